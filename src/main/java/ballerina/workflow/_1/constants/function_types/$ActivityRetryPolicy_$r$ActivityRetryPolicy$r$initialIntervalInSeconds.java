@@ -1,0 +1,24 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+* Zero-argument function type returning {@code int}.
+*
+*/
+public class $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds {
+
+    public static FunctionType functionType;
+
+    static {
+        // Returns int; the name's suffix says seconds, but the type itself carries no unit and no
+        // range check.
+        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+                }, null, PredefinedTypes.TYPE_INT, 32L, "$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds");
+    }
+}

@@ -1,0 +1,24 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+* Zero-argument function type returning the {@code NullableStringUnion} union.
+*
+*/
+public class $AgentFunctionMessage_$r$AgentFunctionMessage$r$content {
+
+    public static FunctionType functionType;
+
+    static {
+        // Identical to the AgentAssistantMessage content type, apart from the name string passed
+        // last.
+        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+                }, null, NullableStringUnion.get(), 32L, "$AgentFunctionMessage_$r$AgentFunctionMessage$r$content");
+    }
+}

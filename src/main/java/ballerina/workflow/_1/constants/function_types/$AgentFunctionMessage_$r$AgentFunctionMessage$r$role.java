@@ -1,0 +1,31 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.strings.FunctionRole;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFiniteType;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+* Zero-argument function type returning a finite type holding the function role value.
+*
+*/
+public class $AgentFunctionMessage_$r$AgentFunctionMessage$r$role {
+
+    public static FunctionType functionType;
+
+    static {
+        // A one-element set, so the resulting finite type accepts exactly FunctionRole.value and
+        // nothing else.
+        Set<Object> set = new LinkedHashSet<>();
+        set.add(FunctionRole.value);
+        // Same construction as the other role types; only the value placed in the set differs.
+        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+                }, null, (new BFiniteType("", "", set, 6)), 32L, "$AgentFunctionMessage_$r$AgentFunctionMessage$r$role");
+    }
+}

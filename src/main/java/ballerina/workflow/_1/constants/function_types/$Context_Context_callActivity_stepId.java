@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Context_Context_callActivity_stepId {
+
+    /**
+     * Zero arguments, no rest parameter, a return type from NullableStringUnion.get() and the flag
+     * value 32.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_callActivity_stepId");
+
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Context_Context_lastHumanTaskCompletion_taskName {
+
+    /**
+     * Return type is fetched from NullableStringUnion.get() during class initialization; no
+     * parameters and no rest parameter.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_lastHumanTaskCompletion_taskName");
+
+}

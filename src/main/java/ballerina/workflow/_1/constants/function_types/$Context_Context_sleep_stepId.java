@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Context_Context_sleep_stepId {
+
+    /**
+     * Takes no arguments and returns the NullableStringUnion.get() type; the module and flag value
+     * match the other types here.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_sleep_stepId");
+
+}

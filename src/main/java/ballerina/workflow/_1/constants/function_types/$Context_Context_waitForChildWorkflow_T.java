@@ -1,0 +1,19 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BTypedescType;
+
+public class $Context_Context_waitForChildWorkflow_T {
+
+    /**
+     * Returns typedesc<anydata>, not anydata itself; zero parameters, no rest parameter, and the
+     * name equals the class.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_waitForChildWorkflow_T");
+
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.array_types.ActivityArrayTypes;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $DurableAgentConfig_$r$DurableAgentConfig$r$activities {
+
+    /**
+     * Return type is read from ActivityArrayTypes.arrayType at class initialization; a later
+     * change to that field is not seen here.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ActivityArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$activities");
+
+}

@@ -1,0 +1,16 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta {
+    /**
+     * Function type with no parameters returning json; a null rest type means no rest parameter is
+     * accepted.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta");
+}

@@ -1,0 +1,16 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout {
+    /**
+     * Function type with no parameters returning json rather than a duration union, so any json
+     * value fits here.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout");
+}

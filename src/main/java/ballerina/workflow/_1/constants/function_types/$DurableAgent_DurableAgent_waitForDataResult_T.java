@@ -1,0 +1,17 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BTypedescType;
+
+public class $DurableAgent_DurableAgent_waitForDataResult_T {
+    /**
+     * Function type with no parameters returning a new typedesc over anydata; it shares that shape
+     * with waitForResult_T.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_waitForDataResult_T");
+}

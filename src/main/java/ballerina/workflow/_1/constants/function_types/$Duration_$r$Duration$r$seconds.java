@@ -1,0 +1,16 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Duration_$r$Duration$r$seconds {
+    /**
+     * Returns decimal instead of int, so fractional values such as 1.5 seconds fit where the other
+     * Duration units cannot.
+     */
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$Duration_$r$Duration$r$seconds");
+}

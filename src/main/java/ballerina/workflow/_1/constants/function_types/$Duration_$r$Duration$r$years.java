@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Duration_$r$Duration$r$years {
+
+    /**
+     * Same shape as the weeks type: no parameters, an int result, and the class name as the type
+     * name.
+     */
+    public static FunctionType yearsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    }, null, PredefinedTypes.TYPE_INT, 32L, "$Duration_$r$Duration$r$years");
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $HumanTaskCompletion_$r$HumanTaskCompletion$r$identitySource {
+
+    /**
+     * Calling NullableStringUnion.get() here initializes that union's class first, before this
+     * field holds a value.
+     */
+    public static FunctionType identitySourceFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    }, null, NullableStringUnion.get(), 32L, "$HumanTaskCompletion_$r$HumanTaskCompletion$r$identitySource");
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedBy {
+
+    /**
+     * Same shape as decidedAt: no parameters and a NullableStringUnion result. Only the field and
+     * the type name differ.
+     */
+    public static FunctionType decidedByFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    }, null, NullableStringUnion.get(), 32L, "$ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedBy");
+}

@@ -1,0 +1,19 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BTypedescType;
+
+public class $callAgentActivityTool_targetType {
+
+    /**
+     * Same typedesc-of-anydata result as the callAgentActivity type, but built as a separate
+     * BTypedescType instance with its own name string.
+     */
+    public static FunctionType callAgentActivityToolTargetType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    }, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32L, "$callAgentActivityTool_targetType");
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.WorkflowIdResultUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Only the nativeContext handle is passed. The result is WorkflowIdResultUnion, the same union
+ * that awaitAgentToolReview returns.
+ */
+public class agentWorkflowId {
+
+    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, WorkflowIdResultUnion.get(), 536870944L, "agentWorkflowId");
+}

@@ -1,0 +1,29 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.StringOrErrorUnion;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class getWorkflowTypeNative
+{
+    public static FunctionType functionType;
+
+    static  {
+        Module module = WorkflowModule.module;
+        Parameter[] parameters = new Parameter[1];
+        // This has the same shape as getWorkflowIdNative: one required handle and a
+        // string-or-error result. Each type is built separately, so changing one does not change
+        // the other.
+        parameters[0] = new Parameter("contextHandle", false, null,
+                PredefinedTypes.TYPE_HANDLE);
+        functionType = new BFunctionType(module, parameters, null,
+                StringOrErrorUnion.get(), 536870944L,
+                "getWorkflowTypeNative");
+    }
+
+}

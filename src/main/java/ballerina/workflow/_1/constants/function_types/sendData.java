@@ -1,0 +1,29 @@
+package ballerina.workflow._1.constants.function_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.OptionalErrorUnion;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for sendData. The target is the workflow function plus its workflowId, and any
+ * anydata value is sent under dataName.
+ */
+public class sendData {
+    public static FunctionType functionType;
+
+    static {
+        Module module = WorkflowModule.module;
+        Parameter[] parameters = new Parameter[4];
+        parameters[0] = new Parameter("workflow", false, null, new BFunctionType(WorkflowModule.module, 549755813889L));
+        parameters[1] = new Parameter("workflowId", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[2] = new Parameter("dataName", false, null, PredefinedTypes.TYPE_STRING);
+        parameters[3] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
+        // All four parameters are required, and the return is nil or an error.
+        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "sendData");
+    }
+}

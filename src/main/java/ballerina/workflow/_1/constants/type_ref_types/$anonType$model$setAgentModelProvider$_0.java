@@ -1,0 +1,73 @@
+package ballerina.workflow._1.constants.type_ref_types;
+
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BType;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import static io.ballerina.runtime.internal.TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK;
+
+/**
+ * Reference type whose target is the object type of the same simple name in object_types, which is
+ * why that class is named in full below.
+ */
+public class $anonType$model$setAgentModelProvider$_0 {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    private static BTypeReferenceType type =
+            new BTypeReferenceType(
+                    "$anonType$model$setAgentModelProvider$_0",
+                    WorkflowModule.module,
+                    0,
+                    false
+            );
+
+    private $anonType$model$setAgentModelProvider$_0() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+
+        // A nested call on the setup thread gets the unfinished reference, so a cycle through the
+        // object type does not run this setup again.
+        if (initializing && TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+
+        try {
+            if (initialized) {
+                return type;
+            }
+
+            initializing = true;
+
+            // Runs while this class still counts as initializing, so a call back into this get()
+            // from the same thread returns through the check above.
+            BType referredType =
+                    ballerina.workflow._1.types.object_types.$anonType$model$setAgentModelProvider$_0.get();
+            type.setReferredType(referredType);
+
+            // initialized is set only inside loadAnnotations.
+            TypeInitializer.loadTypeAnnotations($anonType$model$setAgentModelProvider$_0::loadAnnotations);
+        } finally {
+            TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+
+        return type;
+    }
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, type);
+        initialized = true;
+        initializing = false;
+    }
+}

@@ -1,0 +1,51 @@
+package ballerina.workflow._1.constants.type_ref_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+public class AutoRetry {
+
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    /**
+     * Created unbound, so a recursive request from the initializing thread can be answered before
+     * the referred type is set.
+     */
+    private static BTypeReferenceType referenceType = new BTypeReferenceType("AutoRetry", WorkflowModule.module, 6,
+            false);
+
+    private AutoRetry() {
+    }
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return referenceType;
+        }
+        // Allow recursive access during initialization, but only from the
+        // same thread that holds the initialization lock. This prevents other
+        // threads from seeing a partially-initialized referredType.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return referenceType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Repeated under the lock, since another thread may have done the work while this one
+            // waited.
+            if (!initialized) {
+                initializing = true;
+                referenceType.setReferredType(ballerina.workflow._1.types.record_types.AutoRetry.get());
+                TypeInitializer.loadTypeAnnotations();
+                // Set after annotations load, so the fast path never hands out a partly built
+                // reference.
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return referenceType;
+    }
+}

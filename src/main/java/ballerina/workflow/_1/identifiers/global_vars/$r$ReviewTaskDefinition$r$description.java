@@ -1,0 +1,20 @@
+package ballerina.workflow._1.identifiers.global_vars;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
+import ballerina.workflow._1.lambdas.$3workflow;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $r$ReviewTaskDefinition$r$description {
+
+    private $r$ReviewTaskDefinition$r$description() {}
+
+    /**
+     * Inline type with no parameters and no rest parameter, returning NullableStringUnion. The
+     * name string given to BFunctionType equals this class name.
+     */
+    public static FPValue v = new FPValue($3workflow::$r$ReviewTaskDefinition$r$description$lambda60$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$ReviewTaskDefinition$r$description"), null, true);
+}

@@ -1,0 +1,69 @@
+package ballerina.workflow.constants.union_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow._1.constants.type_ref_types.HumanTaskCompletion;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+/**
+ * Anonymous union of HumanTaskCompletion and nil, which makes the completion optional.
+ */
+@SuppressWarnings("unused")
+public class HumanTaskCompletionOrNullUnion {
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    private HumanTaskCompletionOrNullUnion() {}
+
+    public static final BUnionType type = new BUnionType(
+            "",
+            WorkflowModule.module,
+            7,
+            false,
+            0L
+    );
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        } else if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (initialized) {
+                return type;
+            }
+            initializing = true;
+            Type[] memberTypes = new Type[2];
+            createMembers(memberTypes);
+            type.setMemberTypes(memberTypes);
+            Type[] originalMemberTypes = new Type[2];
+            createOriginalMembers(originalMemberTypes);
+            type.setOriginalMemberTypes(originalMemberTypes);
+            TypeInitializer.loadTypeAnnotations();
+            initialized = true;
+            initializing = false;
+            return type;
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+    }
+
+    static void createMembers(Type[] types) {
+        types[0] = HumanTaskCompletion.get();
+        // TYPE_NULL is the nil member, so a missing completion is a valid value of this union.
+        types[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMembers(Type[] types) {
+        types[0] = HumanTaskCompletion.get();
+        types[1] = PredefinedTypes.TYPE_NULL;
+    }
+}

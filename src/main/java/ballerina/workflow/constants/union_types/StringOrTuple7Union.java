@@ -1,0 +1,61 @@
+package ballerina.workflow.constants.union_types;
+
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.constants.tuple_types.StringRestTuple7;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class StringOrTuple7Union {
+    private static volatile boolean initialized = false;
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType unionType;
+
+    private StringOrTuple7Union() {
+    }
+
+    public static BUnionType get() {
+        if (initialized) {
+            return unionType;
+        }
+        // Re-entrant call while this type is still being built
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return unionType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                unionType.setMemberTypes(createMembers());
+                unionType.setOriginalMemberTypes(createOriginalMembers());
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return unionType;
+    }
+
+    static {
+        unionType = new BUnionType("", WorkflowModule.module, 6, false, 0L);
+    }
+
+    static Type[] createMembers() {
+        Type[] members = new Type[2];
+        members[0] = PredefinedTypes.TYPE_STRING;
+        members[1] = StringRestTuple7.get();
+        return members;
+    }
+
+    static Type[] createOriginalMembers() {
+        Type[] members = new Type[2];
+        members[0] = PredefinedTypes.TYPE_STRING;
+        members[1] = StringRestTuple7.get();
+        return members;
+    }
+}
