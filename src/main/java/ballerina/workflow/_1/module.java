@@ -97,7 +97,7 @@ public class module {
             // Stop the workflow runtime when the program shuts down gracefully
             FPValue stopHandler = new FPValue($1module::stopWorkflowRuntime$lambda0$,
                     stopWorkflowRuntime.v, null, false);
-            AnnotationUtils.processFPValueAnnotations(stopHandler, $annotation_data.v, "stopWorkflowRuntime");
+            AnnotationUtils.processFPValueAnnotations(stopHandler, $annotation_data.mapValue, "stopWorkflowRuntime");
             // Registered only after a successful start, so a failed start never gets a stop call
             // at shutdown.
             runtime.onGracefulStop($strand, stopHandler);

@@ -10,6 +10,7 @@ public class CanceledStatus {
         // Spelled with one L; "CANCELLED" would not match.
         value = new BmpStringValue("CANCELED");
     }
+    public static BString s = value;
 
     private CanceledStatus() {
     }

@@ -8,6 +8,7 @@ import io.ballerina.runtime.internal.values.BmpStringValue;
  */
 public class EmptyString {
     public static BString text = new BmpStringValue("");
+    public static BString s = text;
 
     private EmptyString() {
     }

@@ -10,6 +10,7 @@ public class FailedStatus {
         // Upper case status text, the same style as TIMED_OUT.
         value = new BmpStringValue("FAILED");
     }
+    public static BString s = value;
 
     private FailedStatus() {
     }

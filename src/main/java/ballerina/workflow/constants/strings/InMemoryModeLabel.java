@@ -10,6 +10,7 @@ public class InMemoryModeLabel {
         // Mode label. Its case and underscore must match exactly.
         value = new BmpStringValue("IN_MEMORY");
     }
+    public static BString s = value;
 
     private InMemoryModeLabel() {
     }

@@ -10,6 +10,7 @@ public class SelfHostedModeLabel {
         // Upper case with an underscore, the same style as IN_MEMORY.
         value = new BmpStringValue("SELF_HOSTED");
     }
+    public static BString s = value;
 
     private SelfHostedModeLabel() {
     }

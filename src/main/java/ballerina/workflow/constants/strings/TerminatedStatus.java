@@ -10,6 +10,7 @@ public class TerminatedStatus {
         // Upper case status, like FAILED and CANCELED; the spelling must be exact.
         value = new BmpStringValue("TERMINATED");
     }
+    public static BString s = value;
 
     private TerminatedStatus() {
     }

@@ -10,6 +10,7 @@ public class TimedOutStatus {
         // Status text in upper snake case; matches must be exact.
         value = new BmpStringValue("TIMED_OUT");
     }
+    public static BString s = value;
 
     private TimedOutStatus() {
     }

@@ -1,6 +1,6 @@
 package ballerina.workflow.constants.union_types;
 
-import ballerina.workflow.runtime.constants.array_types.UnionType3ArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.AnydataOrErrorArrayTypes;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -49,7 +49,7 @@ public class AnydataErrorUnion {
         Type[] members = new Type[3];
         members[0] = PredefinedTypes.TYPE_ANYDATA;
         members[1] = PredefinedTypes.TYPE_ERROR;
-        members[2] = UnionType3ArrayTypes.arrayType;
+        members[2] = AnydataOrErrorArrayTypes.arrayType;
         return members;
     }
 
@@ -57,7 +57,7 @@ public class AnydataErrorUnion {
         Type[] members = new Type[3];
         members[0] = PredefinedTypes.TYPE_ANYDATA;
         members[1] = PredefinedTypes.TYPE_ERROR;
-        members[2] = UnionType3ArrayTypes.arrayType;
+        members[2] = AnydataOrErrorArrayTypes.arrayType;
         return members;
     }
 }

@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $ActivityDecl_$r$ActivityDecl$r$approvalPolicy {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The empty Parameter array means no arguments; the last argument repeats the class name
         // as the function type's name.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, ApprovalPolicy.get(), 32L, "$ActivityDecl_$r$ActivityDecl$r$approvalPolicy");
     }
 }

@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $ActivityDecl_$r$ActivityDecl$r$retryPolicy {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Matches the approvalPolicy type in flags and empty parameters, differing only in the
         // RetryPolicy return type and name string.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, RetryPolicy.get(), 32L, "$ActivityDecl_$r$ActivityDecl$r$retryPolicy");
     }
 }

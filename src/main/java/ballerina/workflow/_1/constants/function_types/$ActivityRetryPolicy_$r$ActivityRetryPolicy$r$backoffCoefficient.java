@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$backoffCoefficient {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The return type is TYPE_DECIMAL, so the coefficient keeps decimal precision rather than
         // float rounding; it takes no arguments.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, PredefinedTypes.TYPE_DECIMAL, 32L, "$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$backoffCoefficient");
     }
 }

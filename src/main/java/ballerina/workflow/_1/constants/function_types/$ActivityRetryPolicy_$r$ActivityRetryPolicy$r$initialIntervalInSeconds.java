@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Returns int; the name's suffix says seconds, but the type itself carries no unit and no
         // range check.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, PredefinedTypes.TYPE_INT, 32L, "$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds");
     }
 }

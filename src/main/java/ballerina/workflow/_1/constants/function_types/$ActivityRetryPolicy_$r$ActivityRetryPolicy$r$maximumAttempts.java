@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$maximumAttempts {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The int return type admits zero and negative values; this function type itself enforces
         // no minimum.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, PredefinedTypes.TYPE_INT, 32L, "$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$maximumAttempts");
     }
 }

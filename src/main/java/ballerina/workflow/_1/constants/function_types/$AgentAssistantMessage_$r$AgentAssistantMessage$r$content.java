@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AgentAssistantMessage_$r$AgentAssistantMessage$r$content {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Returns the NullableStringUnion union rather than plain string, the same union as
         // AgentFunctionMessage's content function type.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, NullableStringUnion.get(), 32L, "$AgentAssistantMessage_$r$AgentAssistantMessage$r$content");
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 */
 public class $AgentAssistantMessage_$r$AgentAssistantMessage$r$role {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // LinkedHashSet keeps insertion order; with one member, the finite type admits only
@@ -26,7 +26,7 @@ public class $AgentAssistantMessage_$r$AgentAssistantMessage$r$role {
         set.add(AssistantRole.value);
         // A new BFiniteType is built in each class rather than shared with the other role function
         // types.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, (new BFiniteType("", "", set, 6)), 32L, "$AgentAssistantMessage_$r$AgentAssistantMessage$r$role");
     }
 }

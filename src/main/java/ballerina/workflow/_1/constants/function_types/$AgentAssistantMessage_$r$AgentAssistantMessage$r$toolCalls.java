@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AgentAssistantMessage_$r$AgentAssistantMessage$r$toolCalls {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Returns the ArrayOrNullUnion union, with zero parameters and the same 32L flags as the
         // other accessor types here.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, ArrayOrNullUnion.get(), 32L, "$AgentAssistantMessage_$r$AgentAssistantMessage$r$toolCalls");
     }
 }

@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AgentFunctionCall_$r$AgentFunctionCall$r$arguments {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // The return type is the JsonMapOrNullType union, fetched through get() so that its class
         // initializes first.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, JsonMapOrNullType.get(), 32L, "$AgentFunctionCall_$r$AgentFunctionCall$r$arguments");
     }
 }

@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AgentFunctionMessage_$r$AgentFunctionMessage$r$content {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Identical to the AgentAssistantMessage content type, apart from the name string passed
         // last.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, NullableStringUnion.get(), 32L, "$AgentFunctionMessage_$r$AgentFunctionMessage$r$content");
     }
 }

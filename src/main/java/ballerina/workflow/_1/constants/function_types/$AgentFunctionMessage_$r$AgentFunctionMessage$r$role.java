@@ -17,7 +17,7 @@ import java.util.Set;
 */
 public class $AgentFunctionMessage_$r$AgentFunctionMessage$r$role {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // A one-element set, so the resulting finite type accepts exactly FunctionRole.value and
@@ -25,7 +25,7 @@ public class $AgentFunctionMessage_$r$AgentFunctionMessage$r$role {
         Set<Object> set = new LinkedHashSet<>();
         set.add(FunctionRole.value);
         // Same construction as the other role types; only the value placed in the set differs.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, (new BFiniteType("", "", set, 6)), 32L, "$AgentFunctionMessage_$r$AgentFunctionMessage$r$role");
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 */
 public class $AgentSystemMessage_$r$AgentSystemMessage$r$role {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // A one-element set, so the resulting finite type accepts exactly SystemRole.value and
@@ -25,7 +25,7 @@ public class $AgentSystemMessage_$r$AgentSystemMessage$r$role {
         Set<Object> set = new LinkedHashSet<>();
         set.add(SystemRole.value);
         // Same construction as the other role types; only the value placed in the set differs.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, (new BFiniteType("", "", set, 6)), 32L, "$AgentSystemMessage_$r$AgentSystemMessage$r$role");
     }
 }

@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AgentToolDef_$r$AgentToolDef$r$gated {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Returns boolean and takes no parameters, like the other accessor function types in this
         // package.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$AgentToolDef_$r$AgentToolDef$r$gated");
     }
 }

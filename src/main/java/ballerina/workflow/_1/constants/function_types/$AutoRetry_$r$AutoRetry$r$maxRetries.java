@@ -13,12 +13,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 */
 public class $AutoRetry_$r$AutoRetry$r$maxRetries {
 
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         // Returns int with no parameters; nothing in this type bounds the retry count at zero or
         // above.
-        functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{
+        v = new BFunctionType(WorkflowModule.module, new Parameter[]{
                 }, null, PredefinedTypes.TYPE_INT, 32L, "$AutoRetry_$r$AutoRetry$r$maxRetries");
     }
 }

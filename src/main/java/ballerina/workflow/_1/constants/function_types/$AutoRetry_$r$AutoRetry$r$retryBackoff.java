@@ -13,6 +13,6 @@ public class $AutoRetry_$r$AutoRetry$r$retryBackoff {
      * Built once at class initialization: a function with no parameters and no rest parameter that
      * returns a decimal.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_DECIMAL, 32, "$AutoRetry_$r$AutoRetry$r$retryBackoff");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_DECIMAL, 32, "$AutoRetry_$r$AutoRetry$r$retryBackoff");
 
 }

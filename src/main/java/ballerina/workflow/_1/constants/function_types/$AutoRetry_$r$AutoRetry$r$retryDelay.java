@@ -13,6 +13,6 @@ public class $AutoRetry_$r$AutoRetry$r$retryDelay {
      * Same shape as the backoff type: no parameters, null rest type, decimal result, flag 32, and
      * a name equal to the class.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_DECIMAL, 32, "$AutoRetry_$r$AutoRetry$r$retryDelay");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_DECIMAL, 32, "$AutoRetry_$r$AutoRetry$r$retryDelay");
 
 }

@@ -13,6 +13,6 @@ public class $CallActivityOptions_$r$CallActivityOptions$r$approvalPolicy {
      * ApprovalPolicy.get() runs when this class initializes, so the return type is whatever it
      * yields at that moment.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ApprovalPolicy.get(), 32, "$CallActivityOptions_$r$CallActivityOptions$r$approvalPolicy");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ApprovalPolicy.get(), 32, "$CallActivityOptions_$r$CallActivityOptions$r$approvalPolicy");
 
 }

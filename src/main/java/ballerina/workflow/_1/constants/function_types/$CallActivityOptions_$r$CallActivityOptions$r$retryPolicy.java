@@ -13,6 +13,6 @@ public class $CallActivityOptions_$r$CallActivityOptions$r$retryPolicy {
      * Return type comes from RetryPolicy.get() at class load; the function takes no parameters and
      * has no rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, RetryPolicy.get(), 32, "$CallActivityOptions_$r$CallActivityOptions$r$retryPolicy");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, RetryPolicy.get(), 32, "$CallActivityOptions_$r$CallActivityOptions$r$retryPolicy");
 
 }

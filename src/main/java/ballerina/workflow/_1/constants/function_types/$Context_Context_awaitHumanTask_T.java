@@ -14,6 +14,6 @@ public class $Context_Context_awaitHumanTask_T {
      * Returns a typedesc constrained to anydata rather than an anydata value itself; no
      * parameters, no rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_awaitHumanTask_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_awaitHumanTask_T");
 
 }

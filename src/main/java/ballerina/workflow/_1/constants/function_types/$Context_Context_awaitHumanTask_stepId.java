@@ -13,6 +13,6 @@ public class $Context_Context_awaitHumanTask_stepId {
      * Return type is read from NullableStringUnion.get(); the function takes no arguments and
      * declares no rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_awaitHumanTask_stepId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_awaitHumanTask_stepId");
 
 }

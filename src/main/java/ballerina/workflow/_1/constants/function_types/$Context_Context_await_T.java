@@ -14,6 +14,6 @@ public class $Context_Context_await_T {
      * Returns a typedesc over the AnydataErrorUnion type, not a plain anydata typedesc; no
      * parameters or rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(AnydataErrorUnion.get()), 32, "$Context_Context_await_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(AnydataErrorUnion.get()), 32, "$Context_Context_await_T");
 
 }

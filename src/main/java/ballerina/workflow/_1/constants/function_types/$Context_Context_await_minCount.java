@@ -13,6 +13,6 @@ public class $Context_Context_await_minCount {
      * Returns int:Unsigned32, so results range from 0 to 4294967295; negative values fall outside
      * this type.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, Unsigned32.get(), 32, "$Context_Context_await_minCount");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, Unsigned32.get(), 32, "$Context_Context_await_minCount");
 
 }

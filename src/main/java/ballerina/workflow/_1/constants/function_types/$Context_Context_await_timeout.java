@@ -13,6 +13,6 @@ public class $Context_Context_await_timeout {
      * Return type is DurationOrNullUnion.get(), read once when this class initializes; the
      * function takes no arguments.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, DurationOrNullUnion.get(), 32, "$Context_Context_await_timeout");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, DurationOrNullUnion.get(), 32, "$Context_Context_await_timeout");
 
 }

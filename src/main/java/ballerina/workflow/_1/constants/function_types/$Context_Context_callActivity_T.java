@@ -14,6 +14,6 @@ public class $Context_Context_callActivity_T {
      * Returns typedesc<anydata>; the public static field is not final, so any caller may replace
      * it.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_callActivity_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_callActivity_T");
 
 }

@@ -14,6 +14,6 @@ public class $Context_Context_callActivity_args {
      * Returns a map whose member type is AnydataOrCallActivityUnion.get(); no parameters, and the
      * rest type is null.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(AnydataOrCallActivityUnion.get(), false), 32, "$Context_Context_callActivity_args");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(AnydataOrCallActivityUnion.get(), false), 32, "$Context_Context_callActivity_args");
 
 }

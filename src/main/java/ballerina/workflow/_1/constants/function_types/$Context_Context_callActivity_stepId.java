@@ -13,6 +13,6 @@ public class $Context_Context_callActivity_stepId {
      * Zero arguments, no rest parameter, a return type from NullableStringUnion.get() and the flag
      * value 32.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_callActivity_stepId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_callActivity_stepId");
 
 }

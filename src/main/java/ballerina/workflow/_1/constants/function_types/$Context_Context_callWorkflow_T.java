@@ -14,6 +14,6 @@ public class $Context_Context_callWorkflow_T {
      * Returns typedesc<anydata>; the name string passed last is identical to this class's simple
      * name.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_callWorkflow_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_callWorkflow_T");
 
 }

@@ -12,6 +12,6 @@ public class $Context_Context_callWorkflow_input {
     /**
      * Returns plain anydata, not a typedesc of it; zero parameters and a null rest type.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 32, "$Context_Context_callWorkflow_input");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 32, "$Context_Context_callWorkflow_input");
 
 }

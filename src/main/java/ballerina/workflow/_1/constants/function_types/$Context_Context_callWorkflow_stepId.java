@@ -13,6 +13,6 @@ public class $Context_Context_callWorkflow_stepId {
      * Zero-argument function type returning the NullableStringUnion.get() type, built once when
      * the class first initializes.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_callWorkflow_stepId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_callWorkflow_stepId");
 
 }

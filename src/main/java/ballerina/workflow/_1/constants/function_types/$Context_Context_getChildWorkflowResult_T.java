@@ -14,6 +14,6 @@ public class $Context_Context_getChildWorkflowResult_T {
      * Returns a typedesc constrained to anydata; the parameter array is empty and no rest
      * parameter is given.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_getChildWorkflowResult_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_getChildWorkflowResult_T");
 
 }

@@ -13,6 +13,6 @@ public class $Context_Context_lastHumanTaskCompletion_taskName {
      * Return type is fetched from NullableStringUnion.get() during class initialization; no
      * parameters and no rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_lastHumanTaskCompletion_taskName");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_lastHumanTaskCompletion_taskName");
 
 }

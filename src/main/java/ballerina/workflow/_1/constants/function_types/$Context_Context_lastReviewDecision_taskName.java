@@ -13,6 +13,6 @@ public class $Context_Context_lastReviewDecision_taskName {
      * Same shape as the lastHumanTaskCompletion type: no arguments, null rest type, and a
      * NullableStringUnion.get() result.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_lastReviewDecision_taskName");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_lastReviewDecision_taskName");
 
 }

@@ -13,6 +13,6 @@ public class $Context_Context_runChildWorkflow_input {
      * Returns plain anydata rather than a typedesc; the function type has no parameters and no
      * rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 32, "$Context_Context_runChildWorkflow_input");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_ANYDATA, 32, "$Context_Context_runChildWorkflow_input");
 
 }

@@ -13,6 +13,6 @@ public class $Context_Context_runChildWorkflow_stepId {
      * Return type from NullableStringUnion.get(); an empty parameter array and a null rest type
      * mean it takes no arguments.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_runChildWorkflow_stepId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_runChildWorkflow_stepId");
 
 }

@@ -13,6 +13,6 @@ public class $Context_Context_sleep_stepId {
      * Takes no arguments and returns the NullableStringUnion.get() type; the module and flag value
      * match the other types here.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_sleep_stepId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, NullableStringUnion.get(), 32, "$Context_Context_sleep_stepId");
 
 }

@@ -14,6 +14,6 @@ public class $Context_Context_waitForChildWorkflow_T {
      * Returns typedesc<anydata>, not anydata itself; zero parameters, no rest parameter, and the
      * name equals the class.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_waitForChildWorkflow_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$Context_Context_waitForChildWorkflow_T");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$bindings {
      * Return type is MapOrNullUnionType.get(), evaluated once at class initialization; the
      * function takes no parameters.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, MapOrNullUnionType.get(), 32, "$DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$bindings");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, MapOrNullUnionType.get(), 32, "$DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$bindings");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$meta {
      * Returns the predefined json type; an empty parameter array and a null rest type mean no
      * arguments are accepted.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$meta");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$meta");
 
 }

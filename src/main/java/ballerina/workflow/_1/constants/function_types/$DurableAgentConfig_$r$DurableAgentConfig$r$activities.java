@@ -1,6 +1,6 @@
 package ballerina.workflow._1.constants.function_types;
 
-import ballerina.workflow.runtime.constants.array_types.ActivityArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.ActivityDeclOrFunctionArrayTypes;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$activities {
      * Return type is read from ActivityArrayTypes.arrayType at class initialization; a later
      * change to that field is not seen here.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ActivityArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$activities");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ActivityDeclOrFunctionArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$activities");
 
 }

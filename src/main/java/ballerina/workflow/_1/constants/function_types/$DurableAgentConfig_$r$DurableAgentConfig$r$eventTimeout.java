@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$eventTimeout {
      * Return type is DurationOrNullUnion.get(); the function takes no arguments and declares no
      * rest parameter.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, DurationOrNullUnion.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$eventTimeout");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, DurationOrNullUnion.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$eventTimeout");
 
 }

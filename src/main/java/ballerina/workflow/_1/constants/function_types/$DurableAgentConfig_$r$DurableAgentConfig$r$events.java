@@ -14,6 +14,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$events {
      * Returns a map whose members have the EventConfig.get() type; that type is read once, when
      * this class initializes.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(EventConfig.get(), false), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$events");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(EventConfig.get(), false), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$events");
 
 }

@@ -14,6 +14,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$humanTasks {
      * Returns a map whose members have the HumanTaskDefinition.get() type; no parameters, no rest
      * parameter, flag 32.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(HumanTaskDefinition.get(), false), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$humanTasks");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, new BMapType(HumanTaskDefinition.get(), false), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$humanTasks");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$inputType {
      * Return type comes from TypedescJsonOrNullUnionType.get(); the function has zero parameters
      * and a null rest type.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, TypedescJsonOrNullUnionType.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$inputType");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, TypedescJsonOrNullUnionType.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$inputType");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$maxEventWaits {
      * Returns int, the full signed 64-bit range; nothing in this type limits the value to positive
      * counts.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$maxEventWaits");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$maxEventWaits");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$maxIter {
      * Returns int with no range limit of its own, unlike the await minCount type, which uses
      * Unsigned32.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$maxIter");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$maxIter");
 
 }

@@ -13,6 +13,6 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$peers {
      * Return type is PeerDeclArrayTypes.arrayType as read at class initialization; reassigning
      * that field later does not update this one.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PeerDeclArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$peers");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, PeerDeclArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$peers");
 
 }

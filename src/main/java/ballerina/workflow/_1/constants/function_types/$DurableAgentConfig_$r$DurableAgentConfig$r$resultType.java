@@ -12,5 +12,5 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$resultType {
      * Function type with no parameters and no rest parameter, returning TypedescOrNullUnion; the
      * name string must stay identical to the class name.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$resultType");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$resultType");
 }

@@ -1,6 +1,6 @@
 package ballerina.workflow._1.constants.function_types;
 
-import ballerina.workflow.runtime.constants.array_types.UnionType13ArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.ToolDeclOrFunctionArrayTypes;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -12,5 +12,5 @@ public class $DurableAgentConfig_$r$DurableAgentConfig$r$tools {
      * Function type with no parameters, returning the UnionType13ArrayTypes array type; flags 32
      * match every other type in this package.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, UnionType13ArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$tools");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, ToolDeclOrFunctionArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$tools");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality {
      * Function type with no parameters and a null rest type, returning a plain string; keep the
      * name equal to the class name.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32, "$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$response {
      * Function type with no parameters returning TypedescOrNullUnion, the same return type as the
      * DurableAgentConfig and DurableAgentRunSpec resultType entries.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$response");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$response");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$meta {
      * Function type with no parameters returning json; the DurableAgentPeerSpec and
      * DurableAgentToolSpec meta entries use the same shape.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$meta");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$meta");
 }

@@ -13,5 +13,5 @@ public class $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultTyp
      * Builds its own BTypedescType over anydata instead of sharing one, unlike the resultType
      * entries that return TypedescOrNullUnion.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$taskInput
      * Function type with no parameters returning TypedescMapJsonOrNullUnionType; the name string
      * must keep matching this class name exactly.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescMapJsonOrNullUnionType.get(), 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$taskInputType");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescMapJsonOrNullUnionType.get(), 32, "$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$taskInputType");
 }

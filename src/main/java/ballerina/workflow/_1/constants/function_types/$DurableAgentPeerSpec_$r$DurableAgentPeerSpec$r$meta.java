@@ -12,5 +12,5 @@ public class $DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta {
      * Function type with no parameters returning json; a null rest type means no rest parameter is
      * accepted.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta");
 }

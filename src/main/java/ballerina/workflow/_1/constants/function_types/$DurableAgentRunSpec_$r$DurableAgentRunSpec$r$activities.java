@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$activities {
      * Function type with no parameters and no rest parameter, returning the
      * DurableAgentActivitySpecArrayTypes array type under the workflow module.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentActivitySpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$activities");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentActivitySpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$activities");
 }

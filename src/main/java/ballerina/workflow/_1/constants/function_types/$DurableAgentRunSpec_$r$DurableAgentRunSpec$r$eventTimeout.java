@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout {
      * Function type with no parameters returning json rather than a duration union, so any json
      * value fits here.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout");
 }

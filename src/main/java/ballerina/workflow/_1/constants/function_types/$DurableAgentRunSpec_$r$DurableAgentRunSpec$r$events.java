@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$events {
      * Function type with no parameters returning the DurableAgentEventSpecArrayTypes array type;
      * flags 32 match the rest of this package.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentEventSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$events");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentEventSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$events");
 }

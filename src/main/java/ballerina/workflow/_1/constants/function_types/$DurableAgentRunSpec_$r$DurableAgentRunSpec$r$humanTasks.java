@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$humanTasks {
      * Function type with no parameters returning the DurableAgentHumanTaskSpecArrayTypes array
      * type; keep the name identical to the class name.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentHumanTaskSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$humanTasks");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentHumanTaskSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$humanTasks");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$maxEventWaits {
      * Function type with no parameters returning int; with an empty Parameter array and a null
      * rest type, it takes no arguments.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$maxEventWaits");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$maxEventWaits");
 }

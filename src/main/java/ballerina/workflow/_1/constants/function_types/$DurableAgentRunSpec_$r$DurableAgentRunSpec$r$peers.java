@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$peers {
      * Function type with no parameters returning the DurableAgentPeerSpecArrayTypes array type,
      * registered under WorkflowModule.module with flags 32.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentPeerSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$peers");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentPeerSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$peers");
 }

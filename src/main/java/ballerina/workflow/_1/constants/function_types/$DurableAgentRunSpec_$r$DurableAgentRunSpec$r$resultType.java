@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$resultType {
      * Function type with no parameters returning TypedescOrNullUnion; it shares that return type
      * with the DurableAgentConfig resultType entry.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$resultType");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, TypedescOrNullUnion.get(), 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$resultType");
 }

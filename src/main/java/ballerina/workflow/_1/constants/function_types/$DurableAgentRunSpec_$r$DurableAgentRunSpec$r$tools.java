@@ -12,5 +12,5 @@ public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools {
      * Function type with no parameters returning the DurableAgentToolSpecArrayTypes array type;
      * the name string must match this class name.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentToolSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurableAgentToolSpecArrayTypes.arrayType, 32, "$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools");
 }

@@ -12,5 +12,5 @@ public class $DurableAgentToolSpec_$r$DurableAgentToolSpec$r$meta {
      * Function type with no parameters returning json, matching the meta entries for the peer and
      * human task specs.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentToolSpec_$r$DurableAgentToolSpec$r$meta");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgentToolSpec_$r$DurableAgentToolSpec$r$meta");
 }

@@ -13,5 +13,5 @@ public class $DurableAgent_DurableAgent_getDataResult_T {
      * Each use builds a separate typedesc-of-anydata instance; this type and getResult_T share the
      * same shape but not the same object.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_getDataResult_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_getDataResult_T");
 }

@@ -13,5 +13,5 @@ public class $DurableAgent_DurableAgent_getResult_T {
      * Function type with no parameters returning a typedesc constrained to anydata; its shape is
      * identical to getDataResult_T and waitForResult_T.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_getResult_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_getResult_T");
 }

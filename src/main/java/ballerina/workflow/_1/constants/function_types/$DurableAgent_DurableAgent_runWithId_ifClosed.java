@@ -12,5 +12,5 @@ public class $DurableAgent_DurableAgent_runWithId_ifClosed {
      * Function type with no parameters returning ClosedInstancePolicyUnion; it is the counterpart
      * of the ifRunning entry for runWithId.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, ClosedInstancePolicyUnion.get(), 32, "$DurableAgent_DurableAgent_runWithId_ifClosed");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, ClosedInstancePolicyUnion.get(), 32, "$DurableAgent_DurableAgent_runWithId_ifClosed");
 }

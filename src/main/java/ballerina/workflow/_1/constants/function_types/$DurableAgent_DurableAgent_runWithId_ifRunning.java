@@ -12,5 +12,5 @@ public class $DurableAgent_DurableAgent_runWithId_ifRunning {
      * Function type with no parameters returning RunningInstancePolicyUnionType; keep the name
      * equal to the class name if either is renamed.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, RunningInstancePolicyUnionType.get(), 32, "$DurableAgent_DurableAgent_runWithId_ifRunning");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, RunningInstancePolicyUnionType.get(), 32, "$DurableAgent_DurableAgent_runWithId_ifRunning");
 }

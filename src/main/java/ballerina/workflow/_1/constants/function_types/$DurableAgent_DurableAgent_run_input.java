@@ -12,5 +12,5 @@ public class $DurableAgent_DurableAgent_run_input {
      * Function type with no parameters returning json; it has the same shape as the runWithId
      * input entry.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgent_DurableAgent_run_input");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_JSON, 32, "$DurableAgent_DurableAgent_run_input");
 }

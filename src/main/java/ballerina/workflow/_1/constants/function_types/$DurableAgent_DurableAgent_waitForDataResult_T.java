@@ -13,5 +13,5 @@ public class $DurableAgent_DurableAgent_waitForDataResult_T {
      * Function type with no parameters returning a new typedesc over anydata; it shares that shape
      * with waitForResult_T.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_waitForDataResult_T");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32, "$DurableAgent_DurableAgent_waitForDataResult_T");
 }

@@ -12,5 +12,5 @@ public class $DurableAgent_DurableAgent_waitForResult_timeout {
      * Function type with no parameters returning DurationOrNullUnion, so the union includes both a
      * Duration value and nil.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32, "$DurableAgent_DurableAgent_waitForResult_timeout");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32, "$DurableAgent_DurableAgent_waitForResult_timeout");
 }

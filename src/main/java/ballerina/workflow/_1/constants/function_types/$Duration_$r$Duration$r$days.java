@@ -12,5 +12,5 @@ public class $Duration_$r$Duration$r$days {
      * Function type with no parameters returning int; whole days only, like the months, hours and
      * minutes entries.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$days");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$days");
 }

@@ -12,5 +12,5 @@ public class $Duration_$r$Duration$r$hours {
      * Function type with no parameters returning int; hours are whole numbers, unlike the decimal
      * seconds entry.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$hours");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$hours");
 }

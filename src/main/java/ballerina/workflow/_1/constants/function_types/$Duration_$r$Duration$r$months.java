@@ -12,5 +12,5 @@ public class $Duration_$r$Duration$r$months {
      * Function type with no parameters returning int; months are whole numbers, and only seconds
      * accepts fractions.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$months");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_INT, 32, "$Duration_$r$Duration$r$months");
 }

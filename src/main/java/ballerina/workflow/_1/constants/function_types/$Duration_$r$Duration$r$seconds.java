@@ -12,5 +12,5 @@ public class $Duration_$r$Duration$r$seconds {
      * Returns decimal instead of int, so fractional values such as 1.5 seconds fit where the other
      * Duration units cannot.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$Duration_$r$Duration$r$seconds");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32, "$Duration_$r$Duration$r$seconds");
 }

@@ -13,6 +13,6 @@ public class $Duration_$r$Duration$r$weeks {
      * Takes no parameters and returns int. The type name passed last repeats the class name
      * exactly.
      */
-    public static FunctionType weeksFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, PredefinedTypes.TYPE_INT, 32L, "$Duration_$r$Duration$r$weeks");
 }

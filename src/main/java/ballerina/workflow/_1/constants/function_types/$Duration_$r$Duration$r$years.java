@@ -13,6 +13,6 @@ public class $Duration_$r$Duration$r$years {
      * Same shape as the weeks type: no parameters, an int result, and the class name as the type
      * name.
      */
-    public static FunctionType yearsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, PredefinedTypes.TYPE_INT, 32L, "$Duration_$r$Duration$r$years");
 }

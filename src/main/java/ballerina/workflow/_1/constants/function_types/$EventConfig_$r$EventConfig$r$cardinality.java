@@ -13,6 +13,6 @@ public class $EventConfig_$r$EventConfig$r$cardinality {
      * EventCardinality.get() runs when this class initializes, so the result type is resolved once
      * at load, not on each use.
      */
-    public static FunctionType cardinalityFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, EventCardinality.get(), 32L, "$EventConfig_$r$EventConfig$r$cardinality");
 }

@@ -13,6 +13,6 @@ public class $EventConfig_$r$EventConfig$r$response {
      * The result type is whatever TypedescOrNullUnion.get() gives when this class loads. No
      * parameters are declared.
      */
-    public static FunctionType responseFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, TypedescOrNullUnion.get(), 32L, "$EventConfig_$r$EventConfig$r$response");
 }

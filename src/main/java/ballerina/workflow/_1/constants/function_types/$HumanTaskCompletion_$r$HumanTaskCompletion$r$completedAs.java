@@ -13,6 +13,6 @@ public class $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAs {
      * Shares CompletionRoleUnionType with the ReviewDecisionRecord completedAs type, so a change
      * to that union affects both function types.
      */
-    public static FunctionType completedAsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, CompletionRoleUnionType.get(), 32L, "$HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAs");
 }

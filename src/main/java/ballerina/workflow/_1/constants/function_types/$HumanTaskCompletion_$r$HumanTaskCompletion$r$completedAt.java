@@ -13,6 +13,6 @@ public class $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAt {
      * The result comes from the same NullableStringUnion.get() call that completedBy and
      * identitySource use. It is resolved once, at class load.
      */
-    public static FunctionType completedAtFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAt");
 }

@@ -13,6 +13,6 @@ public class $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedBy {
      * Built with no parameters and the NullableStringUnion result. The type name string equals the
      * class name character for character.
      */
-    public static FunctionType completedByFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$HumanTaskCompletion_$r$HumanTaskCompletion$r$completedBy");
 }

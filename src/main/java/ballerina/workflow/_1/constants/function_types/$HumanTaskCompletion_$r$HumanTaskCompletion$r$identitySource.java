@@ -13,6 +13,6 @@ public class $HumanTaskCompletion_$r$HumanTaskCompletion$r$identitySource {
      * Calling NullableStringUnion.get() here initializes that union's class first, before this
      * field holds a value.
      */
-    public static FunctionType identitySourceFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$HumanTaskCompletion_$r$HumanTaskCompletion$r$identitySource");
 }

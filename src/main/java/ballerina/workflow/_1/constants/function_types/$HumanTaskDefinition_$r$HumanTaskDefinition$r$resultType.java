@@ -14,6 +14,6 @@ public class $HumanTaskDefinition_$r$HumanTaskDefinition$r$resultType {
      * Returns a typedesc constrained to anydata. A fresh BTypedescType is built here rather than
      * shared with the other anydata typedesc fields.
      */
-    public static FunctionType resultTypeFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32L, "$HumanTaskDefinition_$r$HumanTaskDefinition$r$resultType");
 }

@@ -15,6 +15,6 @@ public class $HumanTaskDefinition_$r$HumanTaskDefinition$r$taskInputType {
      * Returns a typedesc for a map of json, and the false passed to BMapType keeps that map type
      * not read-only. No parameters are declared.
      */
-    public static FunctionType taskInputTypeFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, new BTypedescType(new BMapType(PredefinedTypes.TYPE_JSON, false)), 32L, "$HumanTaskDefinition_$r$HumanTaskDefinition$r$taskInputType");
 }

@@ -13,6 +13,6 @@ public class $HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$details {
      * The result comes from JsonMapOrNullType.get(), evaluated once at class load. The function
      * takes no parameters and uses the same 32L flags as the other types here.
      */
-    public static FunctionType detailsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, JsonMapOrNullType.get(), 32L, "$HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$details");
 }

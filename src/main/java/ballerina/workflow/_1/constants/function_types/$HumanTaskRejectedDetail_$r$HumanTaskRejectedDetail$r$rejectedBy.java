@@ -13,6 +13,6 @@ public class $HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$rejectedBy {
      * Same NullableStringUnion result as the ReviewRejectedDetail rejectedBy type. The two are
      * separate objects told apart only by their name strings.
      */
-    public static FunctionType rejectedByFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$rejectedBy");
 }

@@ -13,6 +13,6 @@ public class $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$completedAs {
      * Uses the same CompletionRoleUnionType as HumanTaskCompletion completedAs, so altering that
      * union changes both function types at once.
      */
-    public static FunctionType completedAsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, CompletionRoleUnionType.get(), 32L, "$ReviewDecisionRecord_$r$ReviewDecisionRecord$r$completedAs");
 }

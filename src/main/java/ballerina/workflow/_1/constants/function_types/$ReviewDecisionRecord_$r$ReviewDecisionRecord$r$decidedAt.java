@@ -13,6 +13,6 @@ public class $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedAt {
      * No parameters, and a NullableStringUnion result read once when this class first initializes.
      * The name string matches the class name.
      */
-    public static FunctionType decidedAtFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedAt");
 }

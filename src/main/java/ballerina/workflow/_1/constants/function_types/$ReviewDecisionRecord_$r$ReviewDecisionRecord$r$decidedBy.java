@@ -13,6 +13,6 @@ public class $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedBy {
      * Same shape as decidedAt: no parameters and a NullableStringUnion result. Only the field and
      * the type name differ.
      */
-    public static FunctionType decidedByFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedBy");
 }

@@ -13,6 +13,6 @@ public class $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$feedback {
      * Identical in shape to the ReviewRejectedDetail feedback type, but it carries its own name
      * string, so the two stay distinct objects.
      */
-    public static FunctionType feedbackFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewDecisionRecord_$r$ReviewDecisionRecord$r$feedback");
 }

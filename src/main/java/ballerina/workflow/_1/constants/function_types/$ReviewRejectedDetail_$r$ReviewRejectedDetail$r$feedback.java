@@ -13,6 +13,6 @@ public class $ReviewRejectedDetail_$r$ReviewRejectedDetail$r$feedback {
      * Mirrors the ReviewDecisionRecord feedback type: no parameters and a NullableStringUnion
      * result. It differs only in its name string.
      */
-    public static FunctionType feedbackFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewRejectedDetail_$r$ReviewRejectedDetail$r$feedback");
 }

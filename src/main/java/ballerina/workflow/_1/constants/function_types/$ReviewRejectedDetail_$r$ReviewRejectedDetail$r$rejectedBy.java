@@ -13,6 +13,6 @@ public class $ReviewRejectedDetail_$r$ReviewRejectedDetail$r$rejectedBy {
      * Mirrors HumanTaskRejectedDetail rejectedBy: same NullableStringUnion result and no
      * parameters. It differs only in the type name string.
      */
-    public static FunctionType rejectedByFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewRejectedDetail_$r$ReviewRejectedDetail$r$rejectedBy");
 }

@@ -13,6 +13,6 @@ public class $ReviewTaskFields_$r$ReviewTaskFields$r$description {
      * No parameters, and the result is the NullableStringUnion type, which title on the same
      * record shares.
      */
-    public static FunctionType descriptionFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewTaskFields_$r$ReviewTaskFields$r$description");
 }

@@ -13,6 +13,6 @@ public class $ReviewTaskFields_$r$ReviewTaskFields$r$timeout {
      * The result type comes from DurationOrNullUnion.get(), evaluated when this class initializes.
      * No parameters are declared.
      */
-    public static FunctionType timeoutFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, DurationOrNullUnion.get(), 32L, "$ReviewTaskFields_$r$ReviewTaskFields$r$timeout");
 }

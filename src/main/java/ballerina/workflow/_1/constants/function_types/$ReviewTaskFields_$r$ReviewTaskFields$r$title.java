@@ -13,6 +13,6 @@ public class $ReviewTaskFields_$r$ReviewTaskFields$r$title {
      * Shares the NullableStringUnion result with description. The name string repeats the class
      * name exactly.
      */
-    public static FunctionType titleFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$ReviewTaskFields_$r$ReviewTaskFields$r$title");
 }

@@ -13,6 +13,6 @@ public class $ToolDecl_$r$ToolDecl$r$approvalPolicy {
      * Unlike its neighbours, the result is a type reference from the type_ref_types package,
      * ApprovalPolicy.get(), rather than a union.
      */
-    public static FunctionType approvalPolicyFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, ApprovalPolicy.get(), 32L, "$ToolDecl_$r$ToolDecl$r$approvalPolicy");
 }

@@ -14,6 +14,6 @@ public class $callAgentActivityTool_targetType {
      * Same typedesc-of-anydata result as the callAgentActivity type, but built as a separate
      * BTypedescType instance with its own name string.
      */
-    public static FunctionType callAgentActivityToolTargetType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32L, "$callAgentActivityTool_targetType");
 }

@@ -14,6 +14,6 @@ public class $callAgentActivity_targetType {
      * Same typedesc-of-anydata result as the callAgentActivityTool type. The two are kept apart
      * only by their name strings.
      */
-    public static FunctionType callAgentActivityTargetType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32L, "$callAgentActivity_targetType");
 }

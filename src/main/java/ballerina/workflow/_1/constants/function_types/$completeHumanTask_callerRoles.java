@@ -13,6 +13,6 @@ public class $completeHumanTask_callerRoles {
      * The result type is Tuple8OrNullUnion.get(), resolved at class load. No parameters are
      * declared, and the name string repeats the class name.
      */
-    public static FunctionType callerRolesFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, Tuple8OrNullUnion.get(), 32L, "$completeHumanTask_callerRoles");
 }

@@ -13,6 +13,6 @@ public class $completeHumanTask_userId {
      * No parameters and a NullableStringUnion result. The type name string equals the class name
      * exactly.
      */
-    public static FunctionType userIdFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, NullableStringUnion.get(), 32L, "$completeHumanTask_userId");
 }

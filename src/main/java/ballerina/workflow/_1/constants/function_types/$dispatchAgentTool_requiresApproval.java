@@ -13,6 +13,6 @@ public class $dispatchAgentTool_requiresApproval {
      * Boolean result with no parameters. The module and the 32L flags match the other named types
      * in this package.
      */
-    public static FunctionType requiresApprovalFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, PredefinedTypes.TYPE_BOOLEAN, 32L, "$dispatchAgentTool_requiresApproval");
 }

@@ -12,6 +12,6 @@ public class $gen$_0046_0060init_0062 {
      * Passes a null module, unlike the non-generated types. The result is OptionalErrorUnion,
      * resolved at class load.
      */
-    public static FunctionType initFunctionType = new BFunctionType(null, new Parameter[] {
+    public static FunctionType v = new BFunctionType(null, new Parameter[] {
     }, null, OptionalErrorUnion.get(), 32L, "$gen$&0046&0060init&0062");
 }

@@ -12,6 +12,6 @@ public class $gen$_0046_0060start_0062 {
      * Built like the init type, with a null module and the OptionalErrorUnion result. Only the
      * name differs.
      */
-    public static FunctionType startFunctionType = new BFunctionType(null, new Parameter[] {
+    public static FunctionType v = new BFunctionType(null, new Parameter[] {
     }, null, OptionalErrorUnion.get(), 32L, "$gen$&0046&0060start&0062");
 }

@@ -12,6 +12,6 @@ public class $gen$_0046_0060stop_0062 {
      * Same null module and OptionalErrorUnion result as init and start. Only the type name string
      * differs.
      */
-    public static FunctionType stopFunctionType = new BFunctionType(null, new Parameter[] {
+    public static FunctionType v = new BFunctionType(null, new Parameter[] {
     }, null, OptionalErrorUnion.get(), 32L, "$gen$&0046&0060stop&0062");
 }

@@ -14,6 +14,6 @@ public class $getResult_T {
      * Returns a typedesc of anydata, like HumanTaskDefinition resultType. The field names match,
      * but the type name strings differ.
      */
-    public static FunctionType resultTypeFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA), 32L, "$getResult_T");
 }

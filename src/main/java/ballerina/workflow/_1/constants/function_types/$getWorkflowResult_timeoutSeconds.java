@@ -13,6 +13,6 @@ public class $getWorkflowResult_timeoutSeconds {
      * Takes no parameters and returns int. It is built once at class load and held in a public
      * static field.
      */
-    public static FunctionType timeoutSecondsFunctionType = new BFunctionType(WorkflowModule.module, new Parameter[] {
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[] {
     }, null, PredefinedTypes.TYPE_INT, 32L, "$getWorkflowResult_timeoutSeconds");
 }

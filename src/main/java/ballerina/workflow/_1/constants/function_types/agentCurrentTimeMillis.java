@@ -13,5 +13,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class agentCurrentTimeMillis {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, PredefinedTypes.TYPE_INT, 536870944L, "agentCurrentTimeMillis");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, PredefinedTypes.TYPE_INT, 536870944L, "agentCurrentTimeMillis");
 }

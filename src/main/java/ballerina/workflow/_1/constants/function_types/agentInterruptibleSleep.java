@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.SleepResultUnion;
+import ballerina.workflow.constants.union_types.BooleanOrErrorUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -14,5 +14,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class agentInterruptibleSleep {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("millis", false, null, PredefinedTypes.TYPE_INT)}, null, SleepResultUnion.get(), 536870944L, "agentInterruptibleSleep");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("millis", false, null, PredefinedTypes.TYPE_INT)}, null, BooleanOrErrorUnion.get(), 536870944L, "agentInterruptibleSleep");
 }

@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.WorkflowIdResultUnion;
+import ballerina.workflow.constants.union_types.StringOrErrorUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -14,5 +14,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class agentWorkflowId {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, WorkflowIdResultUnion.get(), 536870944L, "agentWorkflowId");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, StringOrErrorUnion.get(), 536870944L, "agentWorkflowId");
 }

@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.AgentEventResultUnion;
+import ballerina.workflow.constants.union_types.AnydataOrErrorType;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -14,5 +14,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class awaitAgentEvent {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("eventName", false, null, PredefinedTypes.TYPE_STRING)}, null, AgentEventResultUnion.get(), 536870944L, "awaitAgentEvent");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("eventName", false, null, PredefinedTypes.TYPE_STRING)}, null, AnydataOrErrorType.get(), 536870944L, "awaitAgentEvent");
 }

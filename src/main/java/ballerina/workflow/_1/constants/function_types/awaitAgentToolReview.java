@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.WorkflowIdResultUnion;
+import ballerina.workflow.constants.union_types.StringOrErrorUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -14,5 +14,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class awaitAgentToolReview {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("toolName", false, null, PredefinedTypes.TYPE_STRING), new Parameter("argsJson", false, null, PredefinedTypes.TYPE_STRING)}, null, WorkflowIdResultUnion.get(), 536870944L, "awaitAgentToolReview");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("toolName", false, null, PredefinedTypes.TYPE_STRING), new Parameter("argsJson", false, null, PredefinedTypes.TYPE_STRING)}, null, StringOrErrorUnion.get(), 536870944L, "awaitAgentToolReview");
 }

@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.ActivityResultUnion;
+import ballerina.workflow.constants.union_types.Anydata2OrErrorUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,5 +17,5 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  */
 public class callAgentActivity {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("name", false, null, PredefinedTypes.TYPE_STRING), new Parameter("args", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false)), new Parameter("targetType", true, "$callAgentActivity_targetType", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, ActivityResultUnion.get(), 536870944L, "callAgentActivity");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("name", false, null, PredefinedTypes.TYPE_STRING), new Parameter("args", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false)), new Parameter("targetType", true, "$callAgentActivity_targetType", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, Anydata2OrErrorUnion.get(), 536870944L, "callAgentActivity");
 }

@@ -1,7 +1,7 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.ModuleInitResultUnion;
+import ballerina.workflow.constants.union_types.OptionalErrorUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -14,5 +14,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class completeAgentTurn {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("answered", false, null, PredefinedTypes.TYPE_BOOLEAN)}, null, ModuleInitResultUnion.get(), 536870944L, "completeAgentTurn");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE), new Parameter("answered", false, null, PredefinedTypes.TYPE_BOOLEAN)}, null, OptionalErrorUnion.get(), 536870944L, "completeAgentTurn");
 }

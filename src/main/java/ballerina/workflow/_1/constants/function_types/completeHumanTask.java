@@ -1,9 +1,9 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.CallerRolesUnion;
-import ballerina.workflow.constants.union_types.ModuleInitResultUnion;
-import ballerina.workflow.constants.union_types.UserIdUnion;
+import ballerina.workflow.constants.union_types.Tuple8OrNullUnion;
+import ballerina.workflow.constants.union_types.OptionalErrorUnion;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,5 +17,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class completeHumanTask {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("taskWorkflowId", false, null, PredefinedTypes.TYPE_STRING), new Parameter("result", false, null, PredefinedTypes.TYPE_ANYDATA), new Parameter("callerRoles", true, "$completeHumanTask_callerRoles", CallerRolesUnion.get()), new Parameter("userId", true, "$completeHumanTask_userId", UserIdUnion.get())}, null, ModuleInitResultUnion.get(), 536870944L, "completeHumanTask");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("taskWorkflowId", false, null, PredefinedTypes.TYPE_STRING), new Parameter("result", false, null, PredefinedTypes.TYPE_ANYDATA), new Parameter("callerRoles", true, "$completeHumanTask_callerRoles", Tuple8OrNullUnion.get()), new Parameter("userId", true, "$completeHumanTask_userId", NullableStringUnion.get())}, null, OptionalErrorUnion.get(), 536870944L, "completeHumanTask");
 }

@@ -1,9 +1,9 @@
 package ballerina.workflow._1.constants.function_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.HumanTaskNativeResultUnion;
-import ballerina.workflow.constants.union_types.NativeCallerRolesUnion;
-import ballerina.workflow.constants.union_types.UserIdUnion;
+import ballerina.workflow.constants.union_types.AnydataMapOrErrorUnion;
+import ballerina.workflow.constants.union_types.Tuple9OrNullUnion;
+import ballerina.workflow.constants.union_types.NullableStringUnion;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -17,5 +17,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class completeHumanTaskNative {
 
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("taskWorkflowId", false, null, PredefinedTypes.TYPE_STRING), new Parameter("result", false, null, PredefinedTypes.TYPE_ANYDATA), new Parameter("callerRoles", false, null, NativeCallerRolesUnion.get()), new Parameter("userId", false, null, UserIdUnion.get())}, null, HumanTaskNativeResultUnion.get(), 536870944L, "completeHumanTaskNative");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{new Parameter("taskWorkflowId", false, null, PredefinedTypes.TYPE_STRING), new Parameter("result", false, null, PredefinedTypes.TYPE_ANYDATA), new Parameter("callerRoles", false, null, Tuple9OrNullUnion.get()), new Parameter("userId", false, null, NullableStringUnion.get())}, null, AnydataMapOrErrorUnion.get(), 536870944L, "completeHumanTaskNative");
 }

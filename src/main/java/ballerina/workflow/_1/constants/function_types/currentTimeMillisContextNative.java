@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class currentTimeMillisContextNative
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -23,7 +23,7 @@ public class currentTimeMillisContextNative
         // offers no error branch.
         parameters[0] = new Parameter("contextHandle", false, null,
                 PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 PredefinedTypes.TYPE_INT, 536870944L,
                 "currentTimeMillisContextNative");
     }

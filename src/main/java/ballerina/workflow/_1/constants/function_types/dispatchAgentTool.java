@@ -13,7 +13,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class dispatchAgentTool
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -36,7 +36,7 @@ public class dispatchAgentTool
                 "$dispatchAgentTool_requiresApproval",
                 PredefinedTypes.TYPE_BOOLEAN);
         // The null means there is no rest parameter. The result is the string-or-error union.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 StringOrErrorUnion.get(), 536870944L,
                 "dispatchAgentTool");
     }

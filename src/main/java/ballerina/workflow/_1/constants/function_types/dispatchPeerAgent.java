@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BMapType;
 
 public class dispatchPeerAgent
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -27,7 +27,7 @@ public class dispatchPeerAgent
                 new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
         // No rest parameter is declared. The result is the anydata-or-error union, which
         // executeAgentTool and generate also use.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L,
                 "dispatchPeerAgent");
     }

@@ -14,14 +14,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class drainAgentAsides
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("nativeContext", false, null,
                 PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 PredefinedTypes.TYPE_STRING, 536870944L,
                 "drainAgentAsides");
     }

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.values.MapValue;
 
 public class executeAgentTool
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -28,7 +28,7 @@ public class executeAgentTool
                 PredefinedTypes.TYPE_STRING);
         parameters[2] = new Parameter("arguments", false, null,
                 PredefinedTypes.TYPE_JSON);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L,
                 "executeAgentTool");
         // This registration is tied to class initialization. The entry appears in the shared

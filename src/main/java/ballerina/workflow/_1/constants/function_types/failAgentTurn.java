@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  */
 public class failAgentTurn
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -26,7 +26,7 @@ public class failAgentTurn
         // finishAgentUpdates.
         parameters[1] = new Parameter("reason", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 OptionalErrorUnion.get(), 536870944L,
                 "failAgentTurn");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class finishAgentUpdates
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -23,7 +23,7 @@ public class finishAgentUpdates
         parameters[1] = new Parameter("failureMessage", false, null,
                 NullableStringUnion.get());
         // The declared result is nil, so the function returns no value and no error.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 PredefinedTypes.TYPE_NULL, 536870944L,
                 "finishAgentUpdates");
     }

@@ -21,7 +21,7 @@ import io.ballerina.runtime.internal.values.MapValue;
  */
 public class generate
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -30,7 +30,7 @@ public class generate
                 PredefinedTypes.TYPE_STRING);
         parameters[1] = new Parameter("query", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L, "generate");
         // The annotation map is built with a null argument and stored under GenerateKey. It exists
         // only after this class has initialized.

@@ -17,7 +17,7 @@ import io.ballerina.runtime.internal.values.MapValue;
 
 public class generateResult
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -31,7 +31,7 @@ public class generateResult
                 PredefinedTypes.TYPE_STRING);
         parameters[2] = new Parameter("query", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L,
                 "generateResult");
         // As with generate, class initialization stores this annotation in the shared map, here

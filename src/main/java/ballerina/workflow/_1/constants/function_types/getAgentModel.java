@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getAgentModel
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -20,7 +20,7 @@ public class getAgentModel
         // so callers must handle an error value as well as the provider.
         parameters[0] = new Parameter("agentName", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 ModelProviderOrErrorUnion.get(), 536870944L,
                 "getAgentModel");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getAgentToolDefs
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -20,7 +20,7 @@ public class getAgentToolDefs
         // getAgentWorkflowType, which returns a bare string from the same kind of handle.
         parameters[0] = new Parameter("nativeContext", false, null,
                 PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 StringOrErrorUnion.get(), 536870944L,
                 "getAgentToolDefs");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getAgentToolFunction
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -22,7 +22,7 @@ public class getAgentToolFunction
                 PredefinedTypes.TYPE_STRING);
         parameters[1] = new Parameter("toolName", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 FunctionToolOrErrorUnion.get(), 536870944L,
                 "getAgentToolFunction");
     }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getAgentWorkflowType
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -19,7 +19,7 @@ public class getAgentWorkflowType
                 PredefinedTypes.TYPE_HANDLE);
         // The result is a plain string with no error branch, so this type promises that every call
         // yields a string.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 PredefinedTypes.TYPE_STRING, 536870944L,
                 "getAgentWorkflowType");
     }

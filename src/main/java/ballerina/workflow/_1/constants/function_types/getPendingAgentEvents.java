@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getPendingAgentEvents
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -20,7 +20,7 @@ public class getPendingAgentEvents
         // array-or-error union.
         parameters[0] = new Parameter("agentId", false, null,
                 PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 ArrayOrErrorUnion.get(), 536870944L,
                 "getPendingAgentEvents");
     }

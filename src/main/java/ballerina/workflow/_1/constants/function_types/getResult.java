@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
 
 public class getResult
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -24,7 +24,7 @@ public class getResult
         parameters[1] = new Parameter("T", true, "$getResult_T",
                 new BTypedescType(PredefinedTypes.TYPE_ANYDATA));
         // The return union combines workflow state with anydata. There is no rest parameter.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 WorkflowStateOrAnydataUnion.get(), 536870944L,
                 "getResult");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getStatus
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -20,7 +20,7 @@ public class getStatus
                 PredefinedTypes.TYPE_STRING);
         // There is one required instanceId string, and the result is the workflow-status union.
         // The final argument must stay "getStatus" because it is the name recorded in this type.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 WorkflowStatusUnion.get(), 536870944L, "getStatus");
     }
 

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getWorkflowIdNative
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -20,7 +20,7 @@ public class getWorkflowIdNative
         // be an error.
         parameters[0] = new Parameter("contextHandle", false, null,
                 PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 StringOrErrorUnion.get(), 536870944L,
                 "getWorkflowIdNative");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getWorkflowResult
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -23,7 +23,7 @@ public class getWorkflowResult
         parameters[1] = new Parameter("timeoutSeconds", true,
                 "$getWorkflowResult_timeoutSeconds",
                 PredefinedTypes.TYPE_INT);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L,
                 "getWorkflowResult");
     }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getWorkflowResultNative
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -22,7 +22,7 @@ public class getWorkflowResultNative
         // workflowId then timeoutSeconds, matching getWorkflowResult.
         parameters[1] = new Parameter("timeoutSeconds", false, null,
                 PredefinedTypes.TYPE_INT);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 AnydataOrErrorType.get(), 536870944L,
                 "getWorkflowResultNative");
     }

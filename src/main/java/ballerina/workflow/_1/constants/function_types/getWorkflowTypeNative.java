@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class getWorkflowTypeNative
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -21,7 +21,7 @@ public class getWorkflowTypeNative
         // the other.
         parameters[0] = new Parameter("contextHandle", false, null,
                 PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 StringOrErrorUnion.get(), 536870944L,
                 "getWorkflowTypeNative");
     }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class init
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
@@ -18,7 +18,7 @@ public class init
         Parameter[] parameters = new Parameter[0];
         // The flag value 32 differs from the 536870944 used by every other function type here, so
         // do not copy one over the other.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 OptionalErrorUnion.get(), 32L, "init");
     }
 

@@ -10,14 +10,14 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class initInMemoryProgramNative
 {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static  {
         Module module = WorkflowModule.module;
         Parameter[] parameters = new Parameter[0];
         // Like init, this has no parameters and an optional-error result. It carries the same flag
         // value as the other natives, though, not init's 32.
-        functionType = new BFunctionType(module, parameters, null,
+        v = new BFunctionType(module, parameters, null,
                 OptionalErrorUnion.get(), 536870944L,
                 "initInMemoryProgramNative");
     }

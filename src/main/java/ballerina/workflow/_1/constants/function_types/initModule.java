@@ -16,7 +16,7 @@ public class initModule {
      * Built once when the class loads. The empty parameter array must match a function with no
      * parameters.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
 

@@ -20,7 +20,7 @@ public class initProgramNative {
      * them, such as mtlsCert and mtlsKey, still passes the type check. The entries must match the
      * function's parameters in name, order and type. The two int limits come fourth and fifth.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

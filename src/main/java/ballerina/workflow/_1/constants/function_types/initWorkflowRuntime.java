@@ -16,7 +16,7 @@ public class initWorkflowRuntime {
      * Unlike initModule's nil, the return type is OptionalErrorUnion, so the result cannot be
      * treated as nil.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
 

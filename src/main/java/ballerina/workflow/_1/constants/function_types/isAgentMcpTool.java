@@ -16,7 +16,7 @@ public class isAgentMcpTool {
      * agentName comes before toolName. Both are strings, so the type cannot catch them being
      * passed in the wrong order.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

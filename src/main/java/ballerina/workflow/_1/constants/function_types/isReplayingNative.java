@@ -16,7 +16,7 @@ public class isReplayingNative {
      * contextHandle is a handle, an opaque Java object reference that Ballerina code cannot
      * inspect.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -20,7 +20,7 @@ public class lastHumanTaskCompletionNative {
      * HumanTaskCompletionOrNullUnion, so callers must handle that union rather than a bare
      * completion.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

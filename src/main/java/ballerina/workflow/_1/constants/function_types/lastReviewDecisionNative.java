@@ -18,7 +18,7 @@ public class lastReviewDecisionNative {
      * taskName is typed NullableStringUnion rather than a plain string. The result is
      * ReviewDecisionOrNullUnion, so callers must handle that union rather than a bare decision.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -4,7 +4,7 @@ import ballerina.workflow._1.agent;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 import ballerina.workflow.constants.strings.LlmChatName;
 import ballerina.workflow.constants.union_types.AgentAssistantMessageOrErrorUnion;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.FunctionType;
 import io.ballerina.runtime.api.types.Parameter;
@@ -23,7 +23,7 @@ public class llmChat {
      * messages and tools are both json, so the type cannot tell them apart. Keep agentName,
      * messages and tools in this order.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(
@@ -52,12 +52,12 @@ public class llmChat {
     );
     
     static {
-        // Java runs static initializers in textual order, so this block runs after functionType is
+        // Java runs static initializers in textual order, so this block runs after v is
         // assigned.
         MapValue tempAnnotation = agent.annotationFunction(null);
         BString annotName = LlmChatName.value;
-        // The entry keyed by LlmChatName.value appears in AnnotationData only after this class has
+        // The entry keyed by LlmChatName.value appears in $annotation_data only after this class has
         // been loaded.
-        MapUtils.handleMapStore(AnnotationData.mapValue, annotName, tempAnnotation);
+        MapUtils.handleMapStore($annotation_data.mapValue, annotName, tempAnnotation);
     }
 }

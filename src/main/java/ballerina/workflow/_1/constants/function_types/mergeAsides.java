@@ -19,7 +19,7 @@ public class mergeAsides {
      * history uses the same AgentChatMessageArrayTypes array type as publishTranscript, so
      * changing that type alters both signatures.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -17,7 +17,7 @@ public class namesOf {
      * The parameter is untyped json. The return type is OptionalStringOrArrayUnion rather than a
      * plain string.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -18,7 +18,7 @@ public class peerEventTools {
      * allowedEvents is typed ArrayOrNullType rather than a plain array. The return type is
      * StringOrErrorUnion, not a bare string.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

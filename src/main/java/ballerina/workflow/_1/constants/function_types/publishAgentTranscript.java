@@ -16,7 +16,7 @@ public class publishAgentTranscript {
      * transcript is plain json, unlike the typed message array in publishTranscript. The
      * nativeContext handle must come first.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -18,7 +18,7 @@ public class publishTranscript {
      * history uses the same AgentChatMessageArrayTypes array type as mergeAsides. The nil return
      * gives the caller no result to check.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -16,7 +16,7 @@ public class readAgentContextFinalResponse {
      * The return type is a plain string with no null or error in it, so every call must produce a
      * string.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -23,7 +23,7 @@ public class recordActivityTool {
      * list or return type. Here name and description are NullableStringUnion, but in recordAiTool
      * they are plain strings, so keep each list aligned with its own function.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

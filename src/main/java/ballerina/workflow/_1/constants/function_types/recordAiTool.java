@@ -21,7 +21,7 @@ public class recordAiTool {
      * description are plain strings, so swapping them is not caught, and parametersJson is
      * NullableStringUnion.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -26,7 +26,7 @@ public class recordHumanTaskTool {
      * values to the wrong parameter. resultType takes a typedesc for anydata, so it expects a type
      * descriptor, not a value.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -18,7 +18,7 @@ public class recordPeerEventTool {
      * After the handle come four strings: name, description, kindSpec and schemaJson. Any
      * reordering still type-checks and silently passes each value to the wrong parameter.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

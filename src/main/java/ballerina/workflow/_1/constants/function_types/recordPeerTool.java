@@ -18,7 +18,7 @@ public class recordPeerTool {
      * name, description and kindSpec are all strings, so only their order ties each argument to
      * its parameter. Keep them matching the first four entries of recordPeerEventTool.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -18,7 +18,7 @@ public class recordReplyToCallerTool {
      * replyTo is a map constrained to anydata and is built here rather than shared. Its second
      * constructor argument, false, marks it as not read-only.
      */
-    public static FunctionType functionType = new BFunctionType(
+    public static FunctionType v = new BFunctionType(
         WorkflowModule.module,
         new Parameter[]{
             new Parameter(

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * loaded and shared through the static field.
  */
 public class recordToolConfig {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -27,6 +27,6 @@ public class recordToolConfig {
         // function that supplies its default value.
         parameters[2] = new Parameter("approvalPolicy", true, "$recordToolConfig_approvalPolicy", ApprovalPolicy.get());
         parameters[3] = new Parameter("mcpTool", true, "$recordToolConfig_mcpTool", PredefinedTypes.TYPE_BOOLEAN);
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "recordToolConfig");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "recordToolConfig");
     }
 }

@@ -14,12 +14,12 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * parameter, and a return of nil or an error.
  */
 public class registerAgentModelForContext {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE);
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentModelForContext");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentModelForContext");
     }
 }

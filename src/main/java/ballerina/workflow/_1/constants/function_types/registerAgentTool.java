@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * the tool union instead of a ToolConfig.
  */
 public class registerAgentTool {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -27,6 +27,6 @@ public class registerAgentTool {
         // each default resolves to registerAgentTool's own default functions.
         parameters[2] = new Parameter("approvalPolicy", true, "$registerAgentTool_approvalPolicy", ApprovalPolicy.get());
         parameters[3] = new Parameter("mcpTool", true, "$registerAgentTool_mcpTool", PredefinedTypes.TYPE_BOOLEAN);
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentTool");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentTool");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BTypedescType;
  * this order.
  */
 public class registerAgentUpdateEvent {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -27,6 +27,6 @@ public class registerAgentUpdateEvent {
         // union, so an event can be registered without a response type.
         parameters[2] = new Parameter("requestType", false, null, new BTypedescType(PredefinedTypes.TYPE_ANYDATA));
         parameters[3] = new Parameter("responseType", false, null, TypedescOrNullUnion.get());
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentUpdateEvent");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerAgentUpdateEvent");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * record. It returns nil or an error.
  */
 public class registerDeclaredActivity {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -24,6 +24,6 @@ public class registerDeclaredActivity {
         parameters[1] = new Parameter("activitySpec", false, null, DurableAgentActivitySpec.get());
         // The null argument means there is no rest parameter, so calls take exactly the two
         // parameters above.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredActivity");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredActivity");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * spec record. It returns nil or an error.
  */
 public class registerDeclaredHumanTask {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -24,6 +24,6 @@ public class registerDeclaredHumanTask {
         parameters[1] = new Parameter("taskSpec", false, null, DurableAgentHumanTaskSpec.get());
         // The null argument means there is no rest parameter, so exactly two arguments are
         // accepted.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredHumanTask");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredHumanTask");
     }
 }

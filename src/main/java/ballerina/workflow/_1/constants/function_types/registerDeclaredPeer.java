@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * It returns nil or an error.
  */
 public class registerDeclaredPeer {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class registerDeclaredPeer {
         parameters[0] = new Parameter("agentCtx", false, null, PredefinedTypes.TYPE_HANDLE);
         parameters[1] = new Parameter("peerSpec", false, null, DurableAgentPeerSpec.get());
         // There is no rest parameter, so exactly the two parameters above are accepted.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredPeer");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredPeer");
     }
 }

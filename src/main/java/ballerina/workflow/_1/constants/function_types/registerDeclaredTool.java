@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * It returns nil or an error.
  */
 public class registerDeclaredTool {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class registerDeclaredTool {
         parameters[0] = new Parameter("agentCtx", false, null, PredefinedTypes.TYPE_HANDLE);
         parameters[1] = new Parameter("toolSpec", false, null, DurableAgentToolSpec.get());
         // There is no rest parameter, so exactly the two parameters above are accepted.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredTool");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "registerDeclaredTool");
     }
 }

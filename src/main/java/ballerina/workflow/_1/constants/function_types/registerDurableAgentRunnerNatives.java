@@ -11,5 +11,5 @@ public class registerDurableAgentRunnerNatives {
     /**
      * Takes no parameters and returns nil only, so this function type has no error return.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944, "registerDurableAgentRunnerNatives");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 536870944, "registerDurableAgentRunnerNatives");
 }

@@ -14,13 +14,13 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * string or an error, not nil.
  */
 public class replyToCaller {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
         Parameter[] parameters = new Parameter[2];
         parameters[0] = new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE);
         parameters[1] = new Parameter("message", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "replyToCaller");
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "replyToCaller");
     }
 }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMapType;
 
 public class retryPolicyOf {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -19,6 +19,6 @@ public class retryPolicyOf {
         // retryJson is a mutable map of json rather than any json value, so a top-level array or
         // scalar does not match this parameter.
         parameters[0] = new Parameter("retryJson", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false));
-        functionType = new BFunctionType(module, parameters, null, RetryPolicyUnion.get(), 536870944, "retryPolicyOf");
+        v = new BFunctionType(module, parameters, null, RetryPolicyUnion.get(), 536870944, "retryPolicyOf");
     }
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class run {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -20,6 +20,6 @@ public class run {
         parameters[0] = new Parameter("processFunction", false, null, new BFunctionType(WorkflowModule.module, 549755813889L));
         // input is defaultable, so run can be called with the process function alone.
         parameters[1] = new Parameter("input", true, "$run_input", PredefinedTypes.TYPE_ANYDATA);
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "run");
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "run");
     }
 }

@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * must stay in step with the declared function.
  */
 public class runAgentLoop {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -29,6 +29,6 @@ public class runAgentLoop {
         parameters[4] = new Parameter("prompt", false, null, PredefinedTypes.TYPE_STRING);
         // toolDefs uses the shared agent tool definition array type instead of building a new one.
         parameters[5] = new Parameter("toolDefs", false, null, AgentToolDefArrayTypes.arrayType);
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "runAgentLoop");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "runAgentLoop");
     }
 }

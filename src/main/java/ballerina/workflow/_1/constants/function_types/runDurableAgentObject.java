@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BMapType;
  * Function type for runDurableAgentObject: the agent context handle and the run input.
  */
 public class runDurableAgentObject {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class runDurableAgentObject {
         // runInput is a mutable map of anydata, and the return is anydata or an error rather than
         // the nil-or-error of the registration functions.
         parameters[1] = new Parameter("runInput", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        functionType = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944, "runDurableAgentObject");
+        v = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944, "runDurableAgentObject");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * function.
  */
 public class runNative {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class runNative {
         // return types listed.
         parameters[0] = new Parameter("processFunction", false, null, new BFunctionType(WorkflowModule.module, 549755813889L));
         parameters[1] = new Parameter("input", false, null, PredefinedTypes.TYPE_ANYDATA);
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runNative");
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runNative");
     }
 }

@@ -15,7 +15,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * target agent name, the query and replyTo.
  */
 public class runPeerAgent {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -25,6 +25,6 @@ public class runPeerAgent {
         // replyTo is required even though its type is the optional-map union, so callers must
         // always pass it.
         parameters[2] = new Parameter("replyTo", false, null, OptionalMapUnion.get());
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runPeerAgent");
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runPeerAgent");
     }
 }

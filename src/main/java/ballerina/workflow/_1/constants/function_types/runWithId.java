@@ -16,7 +16,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * own default function.
  */
 public class runWithId {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -30,6 +30,6 @@ public class runWithId {
         parameters[4] = new Parameter("ifClosed", true, "$runWithId_ifClosed", ClosedInstancePolicyUnion.get());
         // The return is a string or the instance-already-exists union, not the general error union
         // used by runWithIdNative.
-        functionType = new BFunctionType(module, parameters, null, StringOrInstanceAlreadyExistsErrorUnion.get(), 536870944, "runWithId");
+        v = new BFunctionType(module, parameters, null, StringOrInstanceAlreadyExistsErrorUnion.get(), 536870944, "runWithId");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * strings rather than the unions used by runWithId.
  */
 public class runWithIdNative {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -25,6 +25,6 @@ public class runWithIdNative {
         parameters[3] = new Parameter("ifRunning", false, null, PredefinedTypes.TYPE_STRING);
         parameters[4] = new Parameter("ifClosed", false, null, PredefinedTypes.TYPE_STRING);
         // The return is a string or the general error union.
-        functionType = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runWithIdNative");
+        v = new BFunctionType(module, parameters, null, StringOrErrorUnion.get(), 536870944, "runWithIdNative");
     }
 }

@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * anydata value is sent under dataName.
  */
 public class sendData {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -24,6 +24,6 @@ public class sendData {
         parameters[2] = new Parameter("dataName", false, null, PredefinedTypes.TYPE_STRING);
         parameters[3] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
         // All four parameters are required, and the return is nil or an error.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "sendData");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "sendData");
     }
 }

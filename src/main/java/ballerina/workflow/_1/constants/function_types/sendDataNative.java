@@ -14,7 +14,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
  * sendData's, and none of them is defaultable.
  */
 public class sendDataNative {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class sendDataNative {
         parameters[1] = new Parameter("workflowId", false, null, PredefinedTypes.TYPE_STRING);
         parameters[2] = new Parameter("dataName", false, null, PredefinedTypes.TYPE_STRING);
         parameters[3] = new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA);
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "sendDataNative");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944, "sendDataNative");
     }
 }

@@ -12,10 +12,10 @@ import io.ballerina.runtime.internal.types.BMapType;
 
 /**
  * Ballerina function type for sendPeerEvent, built once when the class initializes; callers read
- * functionType instead of building a new one.
+ * v instead of building a new one.
  */
 public class sendPeerEvent {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -25,6 +25,6 @@ public class sendPeerEvent {
         parameters[0] = new Parameter("targetAgent", false, null, PredefinedTypes.TYPE_STRING);
         parameters[1] = new Parameter("eventName", false, null, PredefinedTypes.TYPE_STRING);
         parameters[2] = new Parameter("payload", false, null, new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        functionType = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944L, "sendPeerEvent");
+        v = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944L, "sendPeerEvent");
     }
 }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class setAgentInteraction {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -24,6 +24,6 @@ public class setAgentInteraction {
         parameters[3] = new Parameter("maxEventWaits", false, null, PredefinedTypes.TYPE_INT);
         // Returns error or nil. The flags value is the same one every function type in this
         // package passes.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "setAgentInteraction");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "setAgentInteraction");
     }
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class setAgentModelProvider {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -20,6 +20,6 @@ public class setAgentModelProvider {
         parameters[0] = new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE);
         parameters[1] = new Parameter("model", false, null, SetAgentModelProviderObjectType.get());
         // The declared return type is nil, so this signature reports no error.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setAgentModelProvider");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setAgentModelProvider");
     }
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class setAgentResponse {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -19,6 +19,6 @@ public class setAgentResponse {
         parameters[0] = new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE);
         parameters[1] = new Parameter("response", false, null, PredefinedTypes.TYPE_STRING);
         // Returns error or nil, the same union setAgentInteraction uses.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "setAgentResponse");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "setAgentResponse");
     }
 }

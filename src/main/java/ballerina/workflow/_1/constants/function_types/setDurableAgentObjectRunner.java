@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMapType;
 
 public class setDurableAgentObjectRunner {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -20,6 +20,6 @@ public class setDurableAgentObjectRunner {
         parameters[0] = new Parameter("runner", false, null, new BFunctionType(WorkflowModule.module, 549755813889L));
         parameters[1] = new Parameter("builtinActivities", false, null, new BMapType(new BFunctionType(WorkflowModule.module, 549755813889L), false));
         // Returns nil, so no error can come back through this signature.
-        functionType = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setDurableAgentObjectRunner");
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L, "setDurableAgentObjectRunner");
     }
 }

@@ -11,7 +11,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class sleepContextNative {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -22,6 +22,6 @@ public class sleepContextNative {
         parameters[1] = new Parameter("millis", false, null, PredefinedTypes.TYPE_INT);
         parameters[2] = new Parameter("stepId", false, null, NullableStringUnion.get());
         // Returns error or nil.
-        functionType = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "sleepContextNative");
+        v = new BFunctionType(module, parameters, null, OptionalErrorUnion.get(), 536870944L, "sleepContextNative");
     }
 }

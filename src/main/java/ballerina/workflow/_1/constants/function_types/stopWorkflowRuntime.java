@@ -11,5 +11,5 @@ public class stopWorkflowRuntime {
     /**
      * The empty parameter array means the function takes no arguments. It returns error or nil.
      */
-    public static FunctionType functionType = new BFunctionType(WorkflowModule.module, new Parameter[0], null, OptionalErrorUnion.get(), 536870944L, "stopWorkflowRuntime");
+    public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, OptionalErrorUnion.get(), 536870944L, "stopWorkflowRuntime");
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class toAiMessage {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -18,6 +18,6 @@ public class toAiMessage {
         // ChatMessageUnion2.
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("message", false, null, AgentChatMessage.get());
-        functionType = new BFunctionType(module, parameters, null, ChatMessageUnion2.get(), 536870944L, "toAiMessage");
+        v = new BFunctionType(module, parameters, null, ChatMessageUnion2.get(), 536870944L, "toAiMessage");
     }
 }

@@ -10,7 +10,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class waitForPeerAgentResult {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -18,6 +18,6 @@ public class waitForPeerAgentResult {
         // union sendPeerEvent returns.
         Parameter[] parameters = new Parameter[1];
         parameters[0] = new Parameter("childId", false, null, PredefinedTypes.TYPE_STRING);
-        functionType = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944L, "waitForPeerAgentResult");
+        v = new BFunctionType(module, parameters, null, AnydataOrErrorType.get(), 536870944L, "waitForPeerAgentResult");
     }
 }

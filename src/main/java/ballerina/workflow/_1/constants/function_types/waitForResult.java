@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BTypedescType;
 
 public class waitForResult {
-    public static FunctionType functionType;
+    public static FunctionType v;
 
     static {
         Module module = WorkflowModule.module;
@@ -23,6 +23,6 @@ public class waitForResult {
         // default, so those names must match it.
         parameters[1] = new Parameter("T", true, "$waitForResult_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA));
         parameters[2] = new Parameter("timeout", true, "$waitForResult_timeout", DurationOrNullUnion.get());
-        functionType = new BFunctionType(module, parameters, null, WorkflowStateOrAnydataUnion.get(), 536870944L, "waitForResult");
+        v = new BFunctionType(module, parameters, null, WorkflowStateOrAnydataUnion.get(), 536870944L, "waitForResult");
     }
 }

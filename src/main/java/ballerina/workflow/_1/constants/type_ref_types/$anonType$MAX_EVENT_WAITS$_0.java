@@ -42,7 +42,7 @@ public class $anonType$MAX_EVENT_WAITS$_0 {
             }
             initializing = true;
             Set<Object> values = new LinkedHashSet<>();
-            values.add(50);
+            values.add(50L);
             type.setReferredType(
                 new BFiniteType(
                     "$anonType$MAX_EVENT_WAITS$_0", "MAX_EVENT_WAITS",

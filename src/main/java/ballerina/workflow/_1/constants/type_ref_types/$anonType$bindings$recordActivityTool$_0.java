@@ -53,7 +53,7 @@ public class $anonType$bindings$recordActivityTool$_0 {
             // Runs while this class still counts as initializing, so a call back into this get()
             // from the same thread returns through the check above.
             BType referredType =
-                    ballerina.workflow._1.types.object_types.$anonType$bindings$recordActivityTool$_0.get();
+                    ballerina.workflow._1.types.object_types.RecordActivityToolObjectType.get();
             type.setReferredType(referredType);
 
             // initialized becomes true only in loadAnnotations, not here.

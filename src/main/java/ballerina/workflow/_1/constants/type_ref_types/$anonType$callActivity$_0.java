@@ -52,7 +52,7 @@ public class $anonType$callActivity$_0 {
 
             // Runs while this class still counts as initializing, so a call back into this get()
             // from the same thread is answered by the check above.
-            BType referredType = ballerina.workflow._1.types.object_types.$anonType$callActivity$_0.get();
+            BType referredType = ballerina.workflow._1.types.object_types.CallActivityObjectType.get();
             type.setReferredType(referredType);
 
             // initialized is set only inside loadAnnotations.

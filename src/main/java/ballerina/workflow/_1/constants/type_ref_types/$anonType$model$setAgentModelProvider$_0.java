@@ -53,7 +53,7 @@ public class $anonType$model$setAgentModelProvider$_0 {
             // Runs while this class still counts as initializing, so a call back into this get()
             // from the same thread returns through the check above.
             BType referredType =
-                    ballerina.workflow._1.types.object_types.$anonType$model$setAgentModelProvider$_0.get();
+                    ballerina.workflow._1.types.object_types.SetAgentModelProviderObjectType.get();
             type.setReferredType(referredType);
 
             // initialized is set only inside loadAnnotations.

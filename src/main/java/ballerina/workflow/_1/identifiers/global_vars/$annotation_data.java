@@ -19,5 +19,5 @@ public class $annotation_data {
      * Instantiated from a zero-length entry array, so the map starts empty. The result is cast, so
      * a non-MapValue would throw ClassCastException here.
      */
-    public static MapValue v = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false))).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
+    public static MapValue mapValue = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false))).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
 }

@@ -16,5 +16,5 @@ public class $r$RetryBeforeReview$r$description {
      * Inline function type: no parameters, no rest parameter, and a NullableStringUnion return.
      * The type name given to BFunctionType repeats this class name.
      */
-    public static FPValue v = new FPValue($3workflow::$r$RetryBeforeReview$r$description$lambda52$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$RetryBeforeReview$r$description"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$RetryBeforeReview$r$description$lambda52$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$RetryBeforeReview$r$description"), null, true);
 }

@@ -16,5 +16,5 @@ public class $r$RetryBeforeReview$r$retryBackoff {
      * Inline type with zero parameters returning decimal, not a union. Calls through this value
      * therefore yield a decimal rather than nil.
      */
-    public static FPValue v = new FPValue($3workflow::$r$RetryBeforeReview$r$retryBackoff$lambda53$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$RetryBeforeReview$r$retryBackoff"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$RetryBeforeReview$r$retryBackoff$lambda53$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$RetryBeforeReview$r$retryBackoff"), null, true);
 }

@@ -16,5 +16,5 @@ public class $r$RetryBeforeReview$r$retryDelay {
      * Zero-parameter function type with a decimal return, so the result is never nil. The name
      * string matches this class name.
      */
-    public static FPValue v = new FPValue($3workflow::$r$RetryBeforeReview$r$retryDelay$lambda54$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$RetryBeforeReview$r$retryDelay"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$RetryBeforeReview$r$retryDelay$lambda54$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_DECIMAL, 32L, "$r$RetryBeforeReview$r$retryDelay"), null, true);
 }

@@ -16,5 +16,5 @@ public class $r$RetryBeforeReview$r$timeout {
      * Inline type with an empty parameter array returning DurationOrNullUnion, so the result may
      * be nil. It is named after this class.
      */
-    public static FPValue v = new FPValue($3workflow::$r$RetryBeforeReview$r$timeout$lambda50$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32L, "$r$RetryBeforeReview$r$timeout"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$RetryBeforeReview$r$timeout$lambda50$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32L, "$r$RetryBeforeReview$r$timeout"), null, true);
 }

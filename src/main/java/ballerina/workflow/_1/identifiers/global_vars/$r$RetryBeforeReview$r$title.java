@@ -16,5 +16,5 @@ public class $r$RetryBeforeReview$r$title {
      * Inline zero-parameter type returning NullableStringUnion. The type name repeats this class
      * name, as in the other RetryBeforeReview fields.
      */
-    public static FPValue v = new FPValue($3workflow::$r$RetryBeforeReview$r$title$lambda51$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$RetryBeforeReview$r$title"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$RetryBeforeReview$r$title$lambda51$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$RetryBeforeReview$r$title"), null, true);
 }

@@ -16,5 +16,5 @@ public class $r$ReviewTaskDefinition$r$description {
      * Inline type with no parameters and no rest parameter, returning NullableStringUnion. The
      * name string given to BFunctionType equals this class name.
      */
-    public static FPValue v = new FPValue($3workflow::$r$ReviewTaskDefinition$r$description$lambda60$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$ReviewTaskDefinition$r$description"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$ReviewTaskDefinition$r$description$lambda60$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$ReviewTaskDefinition$r$description"), null, true);
 }

@@ -16,5 +16,5 @@ public class $r$ReviewTaskDefinition$r$timeout {
      * Zero-parameter inline function type whose return is DurationOrNullUnion, so callers must
      * handle nil. The name matches this class.
      */
-    public static FPValue v = new FPValue($3workflow::$r$ReviewTaskDefinition$r$timeout$lambda58$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32L, "$r$ReviewTaskDefinition$r$timeout"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$ReviewTaskDefinition$r$timeout$lambda58$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, DurationOrNullUnion.get(), 32L, "$r$ReviewTaskDefinition$r$timeout"), null, true);
 }

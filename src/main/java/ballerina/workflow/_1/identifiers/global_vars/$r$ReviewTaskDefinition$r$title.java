@@ -16,5 +16,5 @@ public class $r$ReviewTaskDefinition$r$title {
      * Inline function type with an empty parameter array and a NullableStringUnion return. The
      * type name repeats this class name.
      */
-    public static FPValue v = new FPValue($3workflow::$r$ReviewTaskDefinition$r$title$lambda59$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$ReviewTaskDefinition$r$title"), null, true);
+    public static FPValue function = new FPValue($3workflow::$r$ReviewTaskDefinition$r$title$lambda59$, new BFunctionType(WorkflowModule.module, new Parameter[0], null, NullableStringUnion.get(), 32L, "$r$ReviewTaskDefinition$r$title"), null, true);
 }

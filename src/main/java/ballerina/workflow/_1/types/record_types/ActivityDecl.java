@@ -6,7 +6,7 @@ import ballerina.workflow._1.constants.type_ref_types.RetryPolicy;
 import ballerina.workflow.constants.union_types.AnydataOrCallActivityUnion;
 import ballerina.workflow._1.identifiers.global_vars.ActivityDeclApprovalPolicy;
 import ballerina.workflow._1.identifiers.global_vars.ActivityDeclRetryPolicy;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -36,7 +36,7 @@ public class ActivityDecl {
      * processed, so the unlocked fast path in get() never returns a type without them.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         loaded = true;
         initializing = false;
     }

@@ -4,7 +4,7 @@ import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 import ballerina.workflow._1.identifiers.global_vars.ActivityRetryPolicyBackoffCoefficient;
 import ballerina.workflow._1.identifiers.global_vars.ActivityRetryPolicyInitialIntervalInSeconds;
 import ballerina.workflow._1.identifiers.global_vars.ActivityRetryPolicyMaximumAttempts;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -28,7 +28,7 @@ public class ActivityRetryPolicy {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         loaded = true;
         initializing = false;
     }

@@ -7,7 +7,7 @@ import ballerina.workflow.constants.union_types.NullableStringUnion;
 import ballerina.workflow._1.identifiers.global_vars.AgentAssistantMessageContent;
 import ballerina.workflow._1.identifiers.global_vars.AgentAssistantMessageRole;
 import ballerina.workflow._1.identifiers.global_vars.AgentAssistantMessageToolCalls;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -34,7 +34,7 @@ public class AgentAssistantMessage {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         loaded = true;
         initializing = false;
     }

@@ -5,7 +5,7 @@ import ballerina.workflow.constants.strings.FunctionRole;
 import ballerina.workflow.constants.union_types.NullableStringUnion;
 import ballerina.workflow._1.identifiers.global_vars.AgentFunctionMessageContent;
 import ballerina.workflow._1.identifiers.global_vars.AgentFunctionMessageRole;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -32,7 +32,7 @@ public class AgentFunctionMessage {
     }
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         loaded = true;
         initializing = false;
     }

@@ -2,8 +2,8 @@ package ballerina.workflow._1.types.record_types;
 
 import ballerina.ai._1.constants.type_ref_types.ModelProvider;
 import ballerina.ai._1.constants.type_ref_types.SystemPrompt;
-import ballerina.workflow.runtime.constants.array_types.ActivityArrayTypes;
-import ballerina.workflow.runtime.constants.array_types.ToolArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.ActivityDeclOrFunctionArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.ToolDeclOrFunctionArrayTypes;
 import ballerina.workflow.runtime.constants.array_types.PeerDeclArrayTypes;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 import ballerina.workflow.constants.union_types.DurationOrNullUnion;
@@ -105,10 +105,10 @@ public class DurableAgentConfig {
                 new BField(resultType_fieldType, "resultType", 274877906945L));
         // The array types are read as static fields, not through get(), so they hold whatever
         // those classes contain when this runs.
-        Type activities_fieldType = ActivityArrayTypes.arrayType;
+        Type activities_fieldType = ActivityDeclOrFunctionArrayTypes.arrayType;
         fieldsMap.put("activities",
                 new BField(activities_fieldType, "activities", 274877906945L));
-        Type tools_fieldType = ToolArrayTypes.arrayType;
+        Type tools_fieldType = ToolDeclOrFunctionArrayTypes.arrayType;
         fieldsMap.put("tools",
                 new BField(tools_fieldType, "tools", 274877906945L));
         // Map types are constructed here rather than shared. Their constraint types come from the

@@ -3,7 +3,7 @@ package ballerina.workflow._1.types.record_types;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 import ballerina.workflow.constants.union_types.CompletionRoleUnionType;
 import ballerina.workflow.constants.union_types.NullableStringUnion;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskCompletionCompletedAs;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskCompletionCompletedAt;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskCompletionCompletedBy;
@@ -86,7 +86,7 @@ public class HumanTaskCompletion {
     }
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         initialized = true;
         initializing = false;
     }

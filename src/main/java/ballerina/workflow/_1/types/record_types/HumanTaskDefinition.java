@@ -1,20 +1,20 @@
 package ballerina.workflow._1.types.record_types;
 
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
-import ballerina.workflow.constants.union_types.AdministratorRolesUnion;
-import ballerina.workflow.constants.union_types.AdministratorUsersUnion;
+import ballerina.workflow.constants.union_types.StringOrTuple6Union;
+import ballerina.workflow.constants.union_types.StringOrTuple7Union;
 import ballerina.workflow.constants.union_types.DurationOrNullUnion;
-import ballerina.workflow.constants.union_types.ExcludedRolesUnion;
-import ballerina.workflow.constants.union_types.ExcludedUsersUnion;
+import ballerina.workflow.constants.union_types.StringOrTuple5Union;
+import ballerina.workflow.constants.union_types.StringOrTuple4Union;
 import ballerina.workflow.constants.union_types.NullableStringUnion;
-import ballerina.workflow.constants.union_types.UserRolesUnion;
-import ballerina.workflow.constants.union_types.UsersUnion;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
-import ballerina.workflow._1.identifiers.global_vars.HumanTaskDefinitionDescription;
+import ballerina.workflow.constants.union_types.StringOrTupleOrNullUnion;
+import ballerina.workflow.constants.union_types.StringOrTuple3Union;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
+import ballerina.workflow._1.identifiers.global_vars.$r$HumanTaskDefinition$r$description;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskDefinitionResultType;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskDefinitionTaskInputType;
-import ballerina.workflow._1.identifiers.global_vars.HumanTaskDefinitionTimeout;
-import ballerina.workflow._1.identifiers.global_vars.HumanTaskDefinitionTitle;
+import ballerina.workflow._1.identifiers.global_vars.$r$HumanTaskDefinition$r$timeout;
+import ballerina.workflow._1.identifiers.global_vars.$r$HumanTaskDefinition$r$title;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -87,7 +87,7 @@ public class HumanTaskDefinition {
     }
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         initialized = true;
         initializing = false;
     }
@@ -104,12 +104,12 @@ public class HumanTaskDefinition {
         fields.put("maxRetries", new BField(PredefinedTypes.TYPE_NEVER, "maxRetries", 274877911041L));
         // Unlike the other user and role lists below, userRoles carries the flag value used for
         // fields with no default.
-        fields.put("userRoles", new BField(UserRolesUnion.get(), "userRoles", 274877907201L));
-        fields.put("users", new BField(UsersUnion.get(), "users", 274877911041L));
-        fields.put("excludedUsers", new BField(ExcludedUsersUnion.get(), "excludedUsers", 274877911041L));
-        fields.put("excludedRoles", new BField(ExcludedRolesUnion.get(), "excludedRoles", 274877911041L));
-        fields.put("administratorRoles", new BField(AdministratorRolesUnion.get(), "administratorRoles", 274877911041L));
-        fields.put("administratorUsers", new BField(AdministratorUsersUnion.get(), "administratorUsers", 274877911041L));
+        fields.put("userRoles", new BField(StringOrTupleOrNullUnion.get(), "userRoles", 274877907201L));
+        fields.put("users", new BField(StringOrTuple3Union.get(), "users", 274877911041L));
+        fields.put("excludedUsers", new BField(StringOrTuple4Union.get(), "excludedUsers", 274877911041L));
+        fields.put("excludedRoles", new BField(StringOrTuple5Union.get(), "excludedRoles", 274877911041L));
+        fields.put("administratorRoles", new BField(StringOrTuple6Union.get(), "administratorRoles", 274877911041L));
+        fields.put("administratorUsers", new BField(StringOrTuple7Union.get(), "administratorUsers", 274877911041L));
         // title, description and timeout may be nil and each has a default entry.
         fields.put("title", new BField(NullableStringUnion.get(), "title", 274877906945L));
         fields.put("description", new BField(NullableStringUnion.get(), "description", 274877906945L));
@@ -121,10 +121,10 @@ public class HumanTaskDefinition {
      */
     private static void addDefaultValues(LinkedHashMap defaultValues) {
         defaultValues.put("taskInputType", HumanTaskDefinitionTaskInputType.humanTaskDefinitionTaskInputTypeFunction);
-        defaultValues.put("description", HumanTaskDefinitionDescription.humanTaskDefinitionDescriptionFunction);
-        defaultValues.put("title", HumanTaskDefinitionTitle.humanTaskDefinitionTitleFunction);
+        defaultValues.put("description", $r$HumanTaskDefinition$r$description.v);
+        defaultValues.put("title", $r$HumanTaskDefinition$r$title.v);
         defaultValues.put("resultType", HumanTaskDefinitionResultType.humanTaskDefinitionResultTypeFunction);
-        defaultValues.put("timeout", HumanTaskDefinitionTimeout.humanTaskDefinitionTimeoutFunction);
+        defaultValues.put("timeout", $r$HumanTaskDefinition$r$timeout.v);
     }
 
     /**

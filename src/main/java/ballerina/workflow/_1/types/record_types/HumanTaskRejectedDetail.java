@@ -3,7 +3,7 @@ package ballerina.workflow._1.types.record_types;
 import ballerina.workflow.runtime.constants.modules.WorkflowModule;
 import ballerina.workflow.constants.union_types.JsonMapOrNullType;
 import ballerina.workflow.constants.union_types.NullableStringUnion;
-import ballerina.workflow._1.identifiers.global_vars.AnnotationData;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskRejectedDetailDetails;
 import ballerina.workflow._1.identifiers.global_vars.HumanTaskRejectedDetailRejectedBy;
 
@@ -75,7 +75,7 @@ public class HumanTaskRejectedDetail {
     }
     
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations(AnnotationData.mapValue, recordType);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, recordType);
         initialized = true;
         initializing = false;
     }

@@ -40,7 +40,7 @@ public class InstanceStatus {
     private InstanceStatus() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, t);
         initialized = true;
         initializing = false;
     }

@@ -41,7 +41,7 @@ public class Mode {
     private Mode() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, t);
         initialized = true;
         initializing = false;
     }

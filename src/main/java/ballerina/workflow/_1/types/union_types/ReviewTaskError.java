@@ -29,7 +29,7 @@ public class ReviewTaskError {
      * re-entrance window.
      */
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, t);
         initialized = true;
         initializing = false;
     }

@@ -31,7 +31,7 @@ public class RunningInstancePolicy {
     private RunningInstancePolicy() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, t);
         initialized = true;
         initializing = false;
     }
@@ -64,7 +64,7 @@ public class RunningInstancePolicy {
         // One member holds the USE_EXISTING constant's value and the other the FAIL string, so
         // only these two values belong to the union.
         Set<Object> value3 = new LinkedHashSet<>();
-        value3.add(USE_EXISTING.v);
+        value3.add(USE_EXISTING.value);
         memberTypes[0] = new BFiniteType("$anonType$USE_EXISTING$_0", "USE_EXISTING", value3, 6);
         Set<Object> value4 = new LinkedHashSet<>();
         value4.add(FailStatus.s);
@@ -78,7 +78,7 @@ public class RunningInstancePolicy {
      */
     static Type[] createMembersOriginalRunningInstancePolicy(Type[] memberTypes) {
         Set<Object> value5 = new LinkedHashSet<>();
-        value5.add(USE_EXISTING.v);
+        value5.add(USE_EXISTING.value);
         memberTypes[0] = new BFiniteType("$anonType$USE_EXISTING$_0", "USE_EXISTING", value5, 6);
         Set<Object> value6 = new LinkedHashSet<>();
         value6.add(FailStatus.s);

@@ -37,7 +37,7 @@ public class _ballerina_0047workflow_00581_0058Mode___readonly_ {
     private _ballerina_0047workflow_00581_0058Mode___readonly_() {}
 
     public static void loadAnnotations() {
-        AnnotationUtils.processAnnotations($annotation_data.v, t);
+        AnnotationUtils.processAnnotations($annotation_data.mapValue, t);
         initialized = true;
         initializing = false;
     }

@@ -1,0 +1,12 @@
+package ballerina.workflow._1.identifiers.global_vars;
+
+import ballerina.workflow._1.lambdas.$3workflow;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality {
+
+    private $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality() {}
+
+    public static FPValue value = new FPValue($3workflow::$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality$lambda29$, ballerina.workflow._1.constants.function_types.$DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality.v, null, true);
+}

@@ -1,0 +1,12 @@
+package ballerina.workflow._1.identifiers.global_vars;
+
+import ballerina.workflow._1.lambdas.$3workflow;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType {
+
+    private $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType() {}
+
+    public static FPValue value = new FPValue($3workflow::$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType$lambda27$, ballerina.workflow._1.constants.function_types.$DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType.v, null, true);
+}

@@ -1,0 +1,12 @@
+package ballerina.workflow._1.identifiers.global_vars;
+
+import ballerina.workflow._1.lambdas.$3workflow;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools {
+
+    private $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools() {}
+
+    public static FPValue value = new FPValue($3workflow::$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools$lambda20$, ballerina.workflow._1.constants.function_types.$DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools.v, null, true);
+}

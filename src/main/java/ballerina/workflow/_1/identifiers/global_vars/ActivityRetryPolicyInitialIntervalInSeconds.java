@@ -1,0 +1,12 @@
+package ballerina.workflow._1.identifiers.global_vars;
+
+import ballerina.workflow._1.lambdas.$3workflow;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class ActivityRetryPolicyInitialIntervalInSeconds {
+
+    private ActivityRetryPolicyInitialIntervalInSeconds() {}
+
+    public static FPValue value = new FPValue($3workflow::$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds$lambda16$, ballerina.workflow._1.constants.function_types.$ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds.v, null, true);
+}

@@ -1,0 +1,114 @@
+package ballerina.workflow._1.types.object_types;
+
+import ballerina.workflow.runtime.constants.array_types.StringArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.DocumentChunkUnionArrayTypes;
+import ballerina.workflow.runtime.constants.array_types.ReadOnlyStringArrayTypes;
+import ballerina.workflow.runtime.constants.modules.WorkflowModule;
+import ballerina.workflow.runtime.constants.modules.AiModule;
+import ballerina.workflow.runtime.constants.modules.LangObjectModule;
+import ballerina.workflow._1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BIntersectionType;
+import io.ballerina.runtime.internal.types.BMethodType;
+import io.ballerina.runtime.internal.types.BObjectType;
+import io.ballerina.runtime.internal.types.BTypeIdSet;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Object type for the Prompt raw template "$rawTemplate$Prompt$_0". It has the fields "strings"
+ * and "insertions" and init methods that take the insertions array. Its type ID is RawTemplate
+ * from the lang object module, not a name of its own.
+ */
+public class $rawTemplate$Prompt$_0 {
+    private static volatile boolean loaded;
+
+    private static volatile boolean loading;
+
+    public static final BObjectType type;
+
+    static {
+        type = new BObjectType("$rawTemplate$Prompt$_0", WorkflowModule.module, 268435457L);
+    }
+
+    private $rawTemplate$Prompt$_0() {
+    }
+
+    /**
+     * loaded is set only here, after annotations. Until this runs, get() keeps taking the global
+     * lock.
+     */
+    public static void loadAnnotations() {
+        {
+            AnnotationUtils.processAnnotations($annotation_data.mapValue, type);
+        }
+        ;
+        loaded = true;
+        loading = false;
+    }
+
+    public static  BObjectType get() {
+        if (loaded) {
+            return type;
+        }
+        // Re-entrant call while this thread is still initializing the type
+        if (loading && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            // Checked again because another thread may have completed the type while this one
+            // waited.
+            if (loaded) {
+                return type;
+            }
+            loading = true;
+            {
+                {
+                    LinkedHashMap fields = new LinkedHashMap<>();
+                    // The map is filled before it is handed to setFields.
+                    addFields(fields);
+                    type.setFields(fields);
+                    // The generated "$init$" and "init" share one signature: a single "insertions"
+                    // parameter of the future/anydata union array type, returning nil. Keep the
+                    // two in step.
+                    type.setGeneratedInitMethod(new BMethodType("$init$", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module,new Parameter[]{new Parameter("insertions", false, null, DocumentChunkUnionArrayTypes.arrayType)},  null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+                    type.setInitMethod(new BMethodType("init", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module,new Parameter[]{new Parameter("insertions", false, null, DocumentChunkUnionArrayTypes.arrayType)},  null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+                    // There are no methods besides the two init methods.
+                    type.setMethods(new BMethodType[ 0]);
+                }
+                ;
+                BTypeIdSet typeIdSet = new BTypeIdSet();
+                {
+                    // The ID comes from the lang object module, not WorkflowModule, so this type
+                    // carries the RawTemplate identity.
+                    typeIdSet.add(LangObjectModule.langObjectModule, "RawTemplate", true);
+                }
+                ;
+                type.setTypeIdSet(typeIdSet);
+                TypeInitializer.loadTypeAnnotations($rawTemplate$Prompt$_0::loadAnnotations);
+            }
+            ;
+            return type;
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+    }
+
+    /**
+     * LinkedHashMap keeps "strings" ahead of "insertions", in the order they are put.
+     */
+    private static void addFields(LinkedHashMap fields) {
+        // "strings" is a string array intersected with readonly, with the read-only string array
+        // as its effective type. This intersection is declared in AiModule.
+        fields.put("strings", new BField(new BIntersectionType("", AiModule.aiModule, new Type[]{StringArrayTypes.arrayType, PredefinedTypes.TYPE_READONLY}, ReadOnlyStringArrayTypes.arrayType, 6, true), "strings", 274877906945L));
+        fields.put("insertions", new BField(DocumentChunkUnionArrayTypes.arrayType, "insertions", 274877906945L));
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.workflow.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class ActivityRetryInitialIntervalMessage {
+    public static BString s;
+
+    static {
+        // Ends in a colon and a space; the interval is appended.
+        s = new BmpStringValue("activityRetryInitialInterval must be positive: ");
+    }
+
+    private ActivityRetryInitialIntervalMessage() {
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.workflow.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class GenerateKey {
+    public static BString value;
+
+    static {
+        // The function name, used as its annotation key.
+        value = new BmpStringValue("generate");
+    }
+
+    private GenerateKey() {
+    }
+}

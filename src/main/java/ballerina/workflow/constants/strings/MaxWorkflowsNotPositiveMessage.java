@@ -1,0 +1,16 @@
+package ballerina.workflow.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class MaxWorkflowsNotPositiveMessage {
+    public static BString s;
+
+    static {
+        // Ends in a colon and a space; the limit is appended.
+        s = new BmpStringValue("maxConcurrentWorkflows must be positive: ");
+    }
+
+    private MaxWorkflowsNotPositiveMessage() {
+    }
+}

@@ -1,0 +1,16 @@
+package ballerina.workflow.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class MaximumIntervalKey {
+    public static BString s;
+
+    static {
+        // ActivityRetryPolicy field name; the record is closed, so it must match exactly.
+        s = new BmpStringValue("maximumIntervalInSeconds");
+    }
+
+    private MaximumIntervalKey() {
+    }
+}

@@ -1,0 +1,18 @@
+package ballerina.workflow.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class SuspendedStatus {
+    public static BString value;
+    public static BString s;
+
+    static {
+        // Upper case status text, the same style as TIMED_OUT.
+        value = new BmpStringValue("SUSPENDED");
+        s = value;
+    }
+
+    private SuspendedStatus() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Ballerina module ballerina/ai: the type reference ai:ChatFunctionMessage.
+package ballerina.ai._1.constants.type_ref_types;
+
+import ballerina.ai._1.types.AiTypes;
+
+import io.ballerina.runtime.api.types.Type;
+
+public class ChatFunctionMessage {
+
+    private ChatFunctionMessage() {
+    }
+
+    public static Type get() {
+        return AiTypes.ref("ChatFunctionMessage");
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Ballerina module ballerina/ai: the type reference ai:FunctionTool.
+package ballerina.ai._1.constants.type_ref_types;
+
+import ballerina.ai._1.types.AiTypes;
+
+import io.ballerina.runtime.api.types.Type;
+
+public class FunctionTool {
+
+    private FunctionTool() {
+    }
+
+    public static Type get() {
+        return AiTypes.ref("FunctionTool");
+    }
+}

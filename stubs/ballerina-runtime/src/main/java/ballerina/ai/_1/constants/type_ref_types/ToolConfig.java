@@ -1,0 +1,16 @@
+// Stand-in for the Ballerina module ballerina/ai: the type reference ai:ToolConfig.
+package ballerina.ai._1.constants.type_ref_types;
+
+import ballerina.ai._1.types.AiTypes;
+
+import io.ballerina.runtime.api.types.Type;
+
+public class ToolConfig {
+
+    private ToolConfig() {
+    }
+
+    public static Type get() {
+        return AiTypes.ref("ToolConfig");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Ballerina module ballerina/lang.annotations: its configuration mapper; the module has no configurables to register.
+package ballerina.lang_0046annotations._0;
+
+import io.ballerina.runtime.internal.BalRuntime;
+
+import java.nio.file.Path;
+import java.util.Map;
+
+public class $configurationMapper {
+
+    public static void $configureInit(Map configTable, String[] moduleNames, Path[] configPaths, String configPrefix,
+                                      BalRuntime rt) {
+    }
+}
