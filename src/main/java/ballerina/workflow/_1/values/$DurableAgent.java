@@ -454,6 +454,8 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
     }
 
     public Object init(Strand strand, MapValue config) {
+        // The native side keeps the config; it builds the agent's run spec from it at run time.
+        DurableAgentNative.setAgentConfig(this, config);
         // Returning null means initialisation reports no error.
         return null;
     }
