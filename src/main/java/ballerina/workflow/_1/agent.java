@@ -20,7 +20,67 @@ import ballerina.workflow._1.identifiers.global_vars.$callAgentActivityTool_targ
 import ballerina.workflow._1.identifiers.global_vars.$callAgentActivity_targetType;
 import ballerina.workflow._1.identifiers.global_vars.AnonTypeTypedescField;
 import ballerina.workflow._1.identifiers.global_vars.REVIEW_ONLY_KEYS;
-import ballerina.workflow.constants.strings.*;
+import ballerina.workflow.constants.strings.ActionKey;
+import ballerina.workflow.constants.strings.ActivityKey;
+import ballerina.workflow.constants.strings.AdministratorRolesKey;
+import ballerina.workflow.constants.strings.AdministratorUsersKey;
+import ballerina.workflow.constants.strings.AitoolKey;
+import ballerina.workflow.constants.strings.AnswerLabel;
+import ballerina.workflow.constants.strings.AssistantRole;
+import ballerina.workflow.constants.strings.ChatKey;
+import ballerina.workflow.constants.strings.CollectToolName;
+import ballerina.workflow.constants.strings.ColonSeparator;
+import ballerina.workflow.constants.strings.CorrelationIdKey;
+import ballerina.workflow.constants.strings.CurrentTimeKey;
+import ballerina.workflow.constants.strings.DescriptionKey;
+import ballerina.workflow.constants.strings.DoNotRetryHint;
+import ballerina.workflow.constants.strings.EmptyString;
+import ballerina.workflow.constants.strings.ErrorPrefix;
+import ballerina.workflow.constants.strings.EventPrefix;
+import ballerina.workflow.constants.strings.ExcludedRolesKey;
+import ballerina.workflow.constants.strings.ExcludedUsersKey;
+import ballerina.workflow.constants.strings.ExecuteAgentToolName;
+import ballerina.workflow.constants.strings.FeedbackKey;
+import ballerina.workflow.constants.strings.ForToolSeparator;
+import ballerina.workflow.constants.strings.FunctionRole;
+import ballerina.workflow.constants.strings.GenerateKey;
+import ballerina.workflow.constants.strings.GenerateResultKey;
+import ballerina.workflow.constants.strings.HumanTaskKind;
+import ballerina.workflow.constants.strings.InputKey;
+import ballerina.workflow.constants.strings.LlmChatName;
+import ballerina.workflow.constants.strings.MessageKey;
+import ballerina.workflow.constants.strings.MissingCorrelationIdError;
+import ballerina.workflow.constants.strings.NoReasonGiven;
+import ballerina.workflow.constants.strings.ParamsKey;
+import ballerina.workflow.constants.strings.PeerAgentPrefix;
+import ballerina.workflow.constants.strings.PeerEventPrefix;
+import ballerina.workflow.constants.strings.PeerStillWorkingMessage;
+import ballerina.workflow.constants.strings.ProceedWithInputAction;
+import ballerina.workflow.constants.strings.QuoteSuffix;
+import ballerina.workflow.constants.strings.ReasonSeparator;
+import ballerina.workflow.constants.strings.RejectKey;
+import ballerina.workflow.constants.strings.RejectedCallingPrefix;
+import ballerina.workflow.constants.strings.ReplyCallerKey;
+import ballerina.workflow.constants.strings.ResultTypeKey;
+import ballerina.workflow.constants.strings.SecondsElapsedSuffix;
+import ballerina.workflow.constants.strings.SecondsSuffix;
+import ballerina.workflow.constants.strings.SecondsUnit;
+import ballerina.workflow.constants.strings.SentenceSeparator;
+import ballerina.workflow.constants.strings.SleepArgumentError;
+import ballerina.workflow.constants.strings.SleepInterruptedMessage;
+import ballerina.workflow.constants.strings.SleepToolName;
+import ballerina.workflow.constants.strings.SleptForPrefix;
+import ballerina.workflow.constants.strings.SystemRole;
+import ballerina.workflow.constants.strings.TimeoutKey;
+import ballerina.workflow.constants.strings.TitleKey;
+import ballerina.workflow.constants.strings.ToolNameKey;
+import ballerina.workflow.constants.strings.UnknownToolErrorPrefix;
+import ballerina.workflow.constants.strings.UnsupportedToolKindPrefix;
+import ballerina.workflow.constants.strings.UserRole;
+import ballerina.workflow.constants.strings.UserRolesKey;
+import ballerina.workflow.constants.strings.UsersKey;
+import ballerina.workflow.constants.strings.ValueKey;
+import ballerina.workflow.constants.strings.WorkflowIdKey;
 import ballerina.workflow.constants.tuple_types.StringJsonTuple;
 import ballerina.workflow.constants.tuple_types.StringJsonTupleAlt;
 import ballerina.workflow.constants.union_types.AgentAssistantMessageOrErrorUnion;
@@ -60,6 +120,7 @@ import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.utils.AnnotationUtils;
@@ -69,7 +130,6 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.FPValue;
 import io.ballerina.runtime.internal.values.HandleValue;
-import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
@@ -168,7 +228,8 @@ public class agent {
             query = query.concat(StringUtils.fromString("\n")).concat(InputKey.value).concat(ColonSeparator.value)
                     .concat(StringUtils.fromString(" ")).concat(text(input));
         }
-        Object loopResult = runAgentLoop(strand, agentCtx, agentName, (MapValueImpl) field(spec, "systemPrompt"),
+        Object loopResult = runAgentLoop(strand, agentCtx, agentName, (MapValueImpl) ValueUtils.convert(
+                field(spec, "systemPrompt"), ballerina.ai._1.constants.type_ref_types.SystemPrompt.get()),
                 (Long) field(spec, "maxIter"), query, toolDefs);
         finishAgentUpdates(strand, agentCtx, loopResult instanceof BError e ? e.getErrorMessage() : null);
         if (loopResult != null) {
@@ -519,7 +580,7 @@ public class agent {
                 required.append(StringUtils.fromString(parameter.name));
             }
         }
-        BString name = StringUtils.fromString(function.getType().getName());
+        BString name = StringUtils.fromString(function.name != null ? function.name : function.getType().getName());
         return recordAiTool(strand, agentCtx, function, name, name, StringUtils.fromString(JsonUtils.toJsonString(
                 map("type", StringUtils.fromString("object"), "properties", properties, "required", required))),
                 approvalPolicy, mcpTool);
@@ -646,7 +707,7 @@ public class agent {
             aiMessage = ValueCreator.createRecordValue(ChatAssistantMessage.get(), entries("role", role, "content", content));
             if (list(field(message, "toolCalls")).length > 0) {
                 ArrayValue calls = new ArrayValueImpl(new Object[0],
-                        new io.ballerina.runtime.internal.types.BArrayType(AiTypes.type("FunctionCall"), -1, false, 6));
+                        new BArrayType(AiTypes.type("FunctionCall"), -1, false, 6));
                 for (Object call : list(field(message, "toolCalls"))) {
                     calls.append(ValueUtils.convert(call, AiTypes.type("FunctionCall")));
                 }
@@ -695,7 +756,7 @@ public class agent {
 
     private static ArrayValue insertions(BString query) {
         return new ArrayValueImpl(new Object[]{query},
-                new io.ballerina.runtime.internal.types.BArrayType(PredefinedTypes.TYPE_ANYDATA, -1, false, 6));
+                new BArrayType(PredefinedTypes.TYPE_ANYDATA, -1, false, 6));
     }
 
     /**

@@ -511,20 +511,22 @@ public final class WorkflowContextNative {
     private static Map<String, Object> decide(Map<String, Object> spec, Map<String, Object> request) {
         String user = (String) request.get("userId");
         List<String> roles = request.get("callerRoles") == null ? List.of() : (List<String>) request.get("callerRoles");
-        boolean byUser = names(spec, "users").contains(user);
+        boolean byUser = user != null && names(spec, "users").contains(user);
         boolean byRole = roles.stream().anyMatch(names(spec, "userRoles")::contains);
         boolean open = spec.get("users") == null && spec.get("userRoles") == null;
-        boolean excluded = names(spec, "excludedUsers").contains(user)
+        boolean excluded = user != null && names(spec, "excludedUsers").contains(user)
                 || roles.stream().anyMatch(names(spec, "excludedRoles")::contains);
         String completedAs;
         String source;
         if (!excluded && (byUser || byRole || open)) {
             completedAs = AUDIENCE.value.getValue();
             source = byUser || (!byRole && user != null) ? "userId" : byRole || !roles.isEmpty() ? "callerRoles" : null;
-        } else if (names(spec, "administratorUsers").contains(user)
-                || roles.stream().anyMatch(names(spec, "administratorRoles")::contains)) {
+        } else if (user != null && names(spec, "administratorUsers").contains(user)) {
             completedAs = ADMINISTRATOR.value.getValue();
-            source = names(spec, "administratorUsers").contains(user) ? "userId" : "callerRoles";
+            source = "userId";
+        } else if (roles.stream().anyMatch(names(spec, "administratorRoles")::contains)) {
+            completedAs = ADMINISTRATOR.value.getValue();
+            source = "callerRoles";
         } else {
             throw new IllegalArgumentException("the caller is not allowed to complete human task '"
                     + spec.get("taskName") + "'");

@@ -247,7 +247,8 @@ public final class DurableAgentNative {
             for (Object one : configs) {
                 BMap<?, ?> meta = one instanceof BMap<?, ?> c ? map("name", get(c, "name"), "description",
                         get(c, "description"), "parameters", get(c, "parameters")) : map();
-                put(meta, "approvalPolicy", approval, "mcp", tool instanceof BObject ? Boolean.TRUE : null);
+                put(meta, "approvalPolicy", approval, "mcp", tool instanceof BObject kit && kit.getType().getName()
+                        .startsWith("Mcp") ? Boolean.TRUE : null);
                 Object function = one instanceof BMap<?, ?> c ? get(c, "caller") : one;
                 tools.add(put(records.createRecordValue("DurableAgentToolSpec"), "toolName", get(meta, "name") != null
                         ? get(meta, "name") : StringUtils.fromString(ModuleUtils.typeNameOf((BFunctionPointer) function)),

@@ -25,6 +25,7 @@ import io.temporal.client.WorkflowFailedException;
 import io.temporal.client.WorkflowNotFoundException;
 import io.temporal.client.WorkflowOptions;
 import io.temporal.client.WorkflowStub;
+import io.temporal.client.WorkflowUpdateException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -181,8 +182,13 @@ public final class WorkflowNative {
             }
         }
         request.put("callerRoles", roles);
+        Object status = getStatus(null, taskWorkflowId);
+        if (status instanceof BError || !((BString) status).getValue().equals("RUNNING")) {
+            return status instanceof BError ? status : ModuleUtils.error("human task '" + taskWorkflowId.getValue()
+                    + "' is not open: it is " + status);
+        }
         try {
-            Map<?, ?> receipt = stub(taskWorkflowId).update(WorkflowContextNative.COMPLETE_UPDATE, Map.class,
+            Map<?, ?> receipt = update(stub(taskWorkflowId), WorkflowContextNative.COMPLETE_UPDATE, Map.class,
                     request);
             MapValueImpl<BString, Object> value = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA,
                     false));
@@ -203,6 +209,28 @@ public final class WorkflowNative {
 
     static WorkflowStub stub(BString id) {
         return client().newUntypedWorkflowStub(id.getValue(), Optional.empty(), Optional.empty());
+    }
+
+    /**
+     * Sends an update and waits for its result. An instance takes updates once its first workflow task has run
+     * and registered its handlers, so an update that comes sooner is sent again.
+     */
+    static <R> R update(WorkflowStub stub, String name, Class<R> resultClass, Object... args) {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return stub.update(name, resultClass, args);
+            } catch (WorkflowUpdateException e) {
+                if (attempt >= 50 || !String.valueOf(WorkflowContextNative.failureMessage(e))
+                        .startsWith("Unknown update name")) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     static BError inProgress(String id) {
