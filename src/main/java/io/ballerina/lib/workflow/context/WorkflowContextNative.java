@@ -47,6 +47,7 @@ import io.temporal.workflow.DynamicUpdateHandler;
 import io.temporal.workflow.Promise;
 import io.temporal.workflow.SignalExternalWorkflowException;
 import io.temporal.workflow.Workflow;
+import io.temporal.workflow.unsafe.WorkflowUnsafe;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -207,7 +208,7 @@ public final class WorkflowContextNative {
     }
 
     public static boolean isReplaying(Object context) {
-        return Workflow.isReplaying();
+        return WorkflowUnsafe.isReplaying();
     }
 
     public static Object getWorkflowId(Object context) {
@@ -559,9 +560,11 @@ public final class WorkflowContextNative {
     }
 
     /**
-     * The message of the innermost application failure (the Ballerina error message), else the failure's own.
+     * The message of the outermost application failure (the Ballerina error message) in the causes, else the
+     * first line of the innermost cause's message.
      */
     public static String failureMessage(Throwable failure) {
+        String message = failure.getMessage();
         for (Throwable t = failure; t != null; t = t.getCause()) {
             if (t instanceof ApplicationFailure a) {
                 return a.getOriginalMessage();
@@ -569,8 +572,9 @@ public final class WorkflowContextNative {
             if (t instanceof BError e) {
                 return e.getErrorMessage().getValue();
             }
+            message = t.getMessage() != null ? t.getMessage().lines().findFirst().orElse("") : message;
         }
-        return failure.getMessage();
+        return message;
     }
 
     // ---- child workflows

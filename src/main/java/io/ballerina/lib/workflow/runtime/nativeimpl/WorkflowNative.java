@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -208,7 +207,7 @@ public final class WorkflowNative {
     }
 
     static WorkflowStub stub(BString id) {
-        return client().newUntypedWorkflowStub(id.getValue(), Optional.empty(), Optional.empty());
+        return client().newUntypedWorkflowStub(id.getValue());
     }
 
     /**
