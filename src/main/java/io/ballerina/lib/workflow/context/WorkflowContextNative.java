@@ -113,12 +113,6 @@ public final class WorkflowContextNative {
      */
     static Object runProcess(BFunctionPointer process, EncodedValues args) {
         WorkflowState state = new WorkflowState();
-        Workflow.registerListener((DynamicSignalHandler) (name, values) -> {
-            WaitUtils.EventSlot slot = state.events.get(name);
-            if (slot != null && !slot.isDone()) {
-                slot.data = values.get(0, String.class);
-            }
-        });
         Parameter[] params = ((FunctionType) process.getType()).getParameters();
         Object[] values = new Object[params.length];
         Object result = null;
@@ -140,6 +134,13 @@ public final class WorkflowContextNative {
                 result = values[i] instanceof BError ? values[i] : null;
             }
         }
+        // registered once the events' slots exist: data sent before the first workflow task is delivered here
+        Workflow.registerListener((DynamicSignalHandler) (name, sent) -> {
+            WaitUtils.EventSlot slot = state.events.get(name);
+            if (slot != null && !slot.isDone()) {
+                slot.data = sent.get(0, String.class);
+            }
+        });
         try {
             result = result != null ? result : process.call(values);
         } catch (BError e) {
@@ -627,7 +628,7 @@ public final class WorkflowContextNative {
             Workflow.newUntypedExternalWorkflowStub(childId.getValue()).signal(dataName.getValue(),
                     ModuleUtils.toJson(data));
             return null;
-        } catch (SignalExternalWorkflowException e) {
+        } catch (SignalExternalWorkflowException | ApplicationFailure e) {
             return ModuleUtils.createError("InstanceNotFoundError", "InstanceNotFoundDetail", "no workflow instance '"
                     + childId.getValue() + "'", null, "instanceId", childId);
         }
