@@ -81,7 +81,7 @@ class DurableAgentTest {
             }
             Object[] messages = ((ArrayValue) args[0]).getValues();
             String last = "", corr = "";
-            int from = 0;
+            int from = 0; // the messages after the last assistant message are new
             for (int i = 0; i < messages.length; i++) {
                 from = ((BMap<?, ?>) messages[i]).get(s("role")).toString().equals("assistant") ? i + 1 : from;
             }
@@ -100,8 +100,7 @@ class DurableAgentTest {
             for (int i = 0; i < rules.length && action.isEmpty(); i += 2) {
                 action = last.contains(rules[i]) ? rules[i + 1] : "";
             }
-            BMap<BString, Object> reply = rec(AiTypes.type("ChatAssistantMessage"),
-                    "role", "assistant");
+            BMap<BString, Object> reply = rec(AiTypes.type("ChatAssistantMessage"), "role", "assistant");
             if (action.startsWith("=")) {
                 reply.put(s("content"), s(action.substring(1).replace("$LAST", last)));
                 return reply;
@@ -109,8 +108,7 @@ class DurableAgentTest {
             List<Object> calls = new ArrayList<>();
             for (String one : action.replace("$CORR", corr).split(";;")) {
                 String[] p = one.split("\\|", 2);
-                calls.add(rec(AiTypes.type("FunctionCall"), "name", p[0], "arguments",
-                        JsonUtils.parse(p[1])));
+                calls.add(rec(AiTypes.type("FunctionCall"), "name", p[0], "arguments", JsonUtils.parse(p[1])));
             }
             reply.put(s("toolCalls"), new ArrayValueImpl(calls.toArray(),
                     new BArrayType(AiTypes.type("FunctionCall"), -1, false, 6)));
@@ -132,16 +130,20 @@ class DurableAgentTest {
         assertNull(start());
     }
 
-    /** new DurableAgent({systemPrompt, model, ...more}) as generated code builds it, then its name bound. */
-    static BObject agent(String name, RuleModel model, Object... more) {
+    /** new DurableAgent({systemPrompt, model, ...more}) as generated code builds it. */
+    static BObject declare(RuleModel model, Object... more) {
         Object[] fields = new Object[more.length + 4];
         fields[0] = "systemPrompt";
-        fields[1] = rec(AiTypes.type("SystemPrompt"), "role", name, "instructions", "test");
+        fields[1] = rec(AiTypes.type("SystemPrompt"), "role", "assistant", "instructions", "test");
         fields[2] = "model";
         fields[3] = model;
         System.arraycopy(more, 0, fields, 4, more.length);
-        BObject agent = objects.createObjectValue("DurableAgent", strand(), new Object[]{
-                rec(DurableAgentConfig.get(), fields)});
+        return objects.createObjectValue("DurableAgent", strand(), new Object[]{rec(DurableAgentConfig.get(), fields)});
+    }
+
+    /** A declared agent with its name bound, as the generated code of a module-level agent does. */
+    static BObject agent(String name, RuleModel model, Object... more) {
+        BObject agent = declare(model, more);
         on(agent, "bindAgentName", s(name));
         return agent;
     }
@@ -151,7 +153,7 @@ class DurableAgentTest {
     }
 
     static Object result(BObject agent, Object id) {
-        return on(agent, "waitForResult", id, td(ANYDATA), null);
+        return on(agent, "waitForResult", id, td(ANYDATA), seconds("30"));
     }
 
     static void until(BooleanSupplier condition) throws InterruptedException {
@@ -174,9 +176,7 @@ class DurableAgentTest {
     @Test
     void declaredAgentRunsUnderItsBoundNameAndReportsItsInstances() {
         RuleModel model = new RuleModel("Slept", "=done", "go", "sleep|{\"seconds\":1}");
-        BObject agent = objects.createObjectValue("DurableAgent", strand(), new Object[]{rec(DurableAgentConfig.get(),
-                "systemPrompt", rec(AiTypes.type("SystemPrompt"), "role", "r", "instructions",
-                        "i"), "model", model, "inputType", td(new BMapType(PredefinedTypes.TYPE_JSON, false)))});
+        BObject agent = declare(model, "inputType", td(new BMapType(PredefinedTypes.TYPE_JSON, false)));
         assertTrue(message(on(agent, "run", s("go"), null)).contains("bindAgentName"));
         on(agent, "bindAgentName", s("lifeAgent"));
         on(agent, "bindAgentName", s("otherName"));
@@ -185,9 +185,11 @@ class DurableAgentTest {
         assertTrue(id.getValue().startsWith("lifeAgent-"), id.getValue());
         BString fixed = s("life-1");
         Object input = JsonUtils.parse("{\"n\":2}");
-        Object ifRunning = durable_agent.$DurableAgent_DurableAgent_runWithId_ifRunning(strand(), fixed, s("go"), input);
-        Object ifClosed = durable_agent.$DurableAgent_DurableAgent_runWithId_ifClosed(strand(), fixed, s("go"), input,
-                ifRunning);
+        // the policies a program leaves out: FAIL if running, ALLOW_DUPLICATE if closed
+        Object ifRunning = durable_agent.$DurableAgent_DurableAgent_runWithId_ifRunning(strand(), fixed, s("go"),
+                input);
+        Object ifClosed = durable_agent.$DurableAgent_DurableAgent_runWithId_ifClosed(strand(), fixed, s("go"),
+                input, ifRunning);
         assertEquals(fixed, on(agent, "runWithId", fixed, s("go"), input, ifRunning, ifClosed));
         Object again = on(agent, "runWithId", fixed, s("go"), input, ifRunning, ifClosed);
         assertEquals("InstanceAlreadyExistsError", errorType(again));
@@ -210,8 +212,10 @@ class DurableAgentTest {
 
     @Test
     void loopRunsActivityAiAndBuiltInToolsAndTypesTheAnswer() {
-        Object echo = rec(AiTypes.type("ToolConfig"), "name", "echo", "description", "echoes", "parameters", JsonUtils.parse("{}"), "caller",
-                fn("echo", STRING, a -> s("echo:" + a[1]), "text", STRING));
+        // one run: an activity with a bound argument, an ai tool config and a bare function tool, current time
+        // and workflow id in one turn, sleep without seconds and an unknown tool; the answer typed by resultType
+        Object echo = rec(AiTypes.type("ToolConfig"), "name", "echo", "description", "echoes", "parameters",
+                JsonUtils.parse("{}"), "caller", fn("echo", STRING, a -> s("echo:" + a[1]), "text", STRING));
         RuleModel model = new RuleModel(
                 "go", "greet|{\"name\":\"Ann\"}",
                 "Hello, Ann", "echo|{\"text\":\"hi\"};;add|{\"a\":2,\"b\":3};;currentTime|{};;workflowId|{}",
@@ -238,6 +242,7 @@ class DurableAgentTest {
 
     @Test
     void gatedToolsHumanTasksAndEventsWaitForPeople() throws InterruptedException {
+        // three reviews of the gated lookup (approve, proceed-with-input, reject), a human task, then an event
         RuleModel model = new RuleModel(
                 "start", "lookup|{\"key\":\"k1\"}",
                 "value of k1", "lookup|{\"key\":\"k2\"}",
@@ -289,6 +294,8 @@ class DurableAgentTest {
 
     @Test
     void peersTakeDelegationsEventsAndReplyToTheirCaller() {
+        // a delegation the boss waits for (a lone call), one it collects later (a call beside another), an event
+        // sent to that peer, and the peer's reply to its caller before it finishes
         BObject quick = agent("quickAgent", new RuleModel("", "=quick answer"));
         RuleModel helperModel = new RuleModel(
                 "The reply was sent", "=helper answer",
@@ -321,6 +328,7 @@ class DurableAgentTest {
 
     @Test
     void chatAnswersEachMessageUntilItsEventWaitsRunOut() throws InterruptedException {
+        // an event with a response type makes a chat: the model's wait for it is refused, each message is a turn
         RuleModel model = new RuleModel("already open", "=answered", "hello", "chat|{}", "", "=re: $LAST");
         BObject agent = agent("chatAgent", model, "maxEventWaits", 1L,
                 "events", events("chat", "request", td(STRING), "response", td(STRING)));
