@@ -125,6 +125,8 @@ public final class DurableAgentNative {
         final Map<String, Promise<String>> children = new HashMap<>();
         final Map<String, String> lastChild = new HashMap<>();
         final Map<String, String> replies = new HashMap<>();
+        /** Deliveries that came before their event was declared (the run's first task): name, token, data. */
+        final List<String[]> early = new ArrayList<>();
         BObject model;
         BMap<?, ?> replyTo;
         String pattern = "";
@@ -145,6 +147,8 @@ public final class DurableAgentNative {
                 results.put(token, new String[]{name, "pending", null});
             } else if (name.startsWith(PeerAgentPrefix.text.getValue())) {
                 replies.put(token, data);
+            } else {
+                early.add(new String[]{name, token, data});
             }
             wake = true;
         }
@@ -581,6 +585,9 @@ public final class DurableAgentNative {
                 event != null && TypeChecker.isEqual(get((BMap<?, ?>) event, "cardinality"), SingleEventMode.value)});
         ctx.tools.put(name.getValue(), new Tool(EventPrefix.value.getValue() + name.getValue(), name.getValue(),
                 "Wait for the next '" + name.getValue() + "' event and return its data.", null, false));
+        List<String[]> early = new ArrayList<>(ctx.early);
+        ctx.early.clear();
+        early.forEach(d -> ctx.deliver(d[0], d[1], d[2]));
         return null;
     }
 
@@ -634,11 +641,10 @@ public final class DurableAgentNative {
     }
 
     /**
-     * Sleeps, unless data arrives first; returns whether it did.
+     * Sleeps, unless data came since the agent last took its asides or comes first; returns whether it did.
      */
     public static Object agentInterruptibleSleep(Object nativeContext, long millis) {
         AgentContext ctx = (AgentContext) nativeContext;
-        ctx.wake = false;
         return Workflow.await(Duration.ofMillis(millis), () -> ctx.wake);
     }
 
@@ -683,6 +689,7 @@ public final class DurableAgentNative {
             asides.add("[" + delivery[1] + "] " + text(delivery[2]).getValue());
         }
         ctx.queue.clear();
+        ctx.wake = false;
         return StringUtils.fromString(asides.toString());
     }
 
