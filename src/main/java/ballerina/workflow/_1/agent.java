@@ -390,11 +390,10 @@ public class agent {
                         : waitForPeerAgentResult(strand, (BString) result);
             }
         } else if (k.startsWith(PeerEventPrefix.value.getValue())) {
-            String[] parts = k.substring(PeerEventPrefix.value.getValue().length()).split(ColonSeparator.value.getValue(), 2);
-            Object event = parts.length > 1 ? StringUtils.fromString(parts[1]) : field(args, "event");
-            Object payload = parts.length > 1 ? args : field(args, "payload");
-            result = event instanceof BString e
-                    ? sendPeerEvent(strand, StringUtils.fromString(parts[0]), e, payload instanceof MapValueImpl p ? p : map())
+            Object payload = field(args, "payload");
+            result = field(args, "event") instanceof BString e
+                    ? sendPeerEvent(strand, StringUtils.fromString(k.substring(PeerEventPrefix.value.getValue().length())), e,
+                            payload instanceof MapValueImpl p ? p : map())
                     : new ErrorValue(StringUtils.fromString("missing 'event' argument"));
         } else if (k.startsWith(EventPrefix.value.getValue())) {
             result = awaitAgentEvent(strand, ctxHandle, StringUtils.fromString(k.substring(EventPrefix.value.getValue().length())));
@@ -551,26 +550,10 @@ public class agent {
     }
 
     /**
-     * A function tool, a tool config, or a toolkit whose tools are recorded one by one.
+     * A function tool, described from its own type (the run spec names tool configs and a toolkit's tools).
      */
     public static Object registerAgentTool(Strand strand, HandleValue agentCtx, Object tool, Object approvalPolicy,
                                            Boolean mcpTool) {
-        if (tool instanceof MapValueImpl config) {
-            return recordToolConfig(strand, agentCtx, config, approvalPolicy, mcpTool);
-        }
-        if (tool instanceof BObject toolKit) {
-            Object tools = toolKit.call(strand, "getTools");
-            if (tools instanceof BError) {
-                return tools;
-            }
-            for (Object config : list(tools)) {
-                Object err = recordToolConfig(strand, agentCtx, (MapValueImpl) config, approvalPolicy, mcpTool);
-                if (err != null) {
-                    return err;
-                }
-            }
-            return null;
-        }
         FPValue function = (FPValue) tool;
         MapValue properties = map();
         ArrayValue required = new ArrayValueImpl(new Object[0], JsonUtils.JSON_ARRAY);

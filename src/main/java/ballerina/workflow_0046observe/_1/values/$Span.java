@@ -13,14 +13,12 @@ import io.opentelemetry.api.trace.Span;
 import io.opentelemetry.api.trace.StatusCode;
 
 import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * A span object of any of the six span types; its methods record attributes on the OpenTelemetry span and close
  * ends it, with the error status when given an error.
  */
 public class $Span extends AbstractObjectValue implements BObject {
-    public ReentrantLock $lock = new ReentrantLock();
     private final Span span;
 
     public $Span(Type type, Span span) {

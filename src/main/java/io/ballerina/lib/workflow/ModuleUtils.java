@@ -3,12 +3,12 @@ package io.ballerina.lib.workflow;
 import ballerina.workflow._1.creators.errors;
 import ballerina.workflow._1.creators.records;
 
-import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.utils.ValueUtils;
+import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BFunctionPointer;
 import io.ballerina.runtime.api.values.BMap;
@@ -22,24 +22,20 @@ import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The module's environment and the pieces every native shares: the type name of a function, Ballerina values to
- * and from the JSON text that travels through Temporal, errors of the module's error types, durations.
+ * The pieces every native shares: the type name of a function, Ballerina values to and from the JSON text that
+ * travels through Temporal, errors of the module's error types, durations, map fields and lists.
  */
 public final class ModuleUtils {
-
-    private static Module module;
 
     private ModuleUtils() {
     }
 
+    /** Module init hands its environment here; no native needs it. */
     public static void setModule(BalEnvironment env) {
-        module = env.getCurrentModule();
-    }
-
-    public static Module getModule() {
-        return module;
     }
 
     /**
@@ -82,18 +78,10 @@ public final class ModuleUtils {
      * value of that record type, else a map; keyValues are its fields, nil values left out, Java strings made
      * Ballerina strings.
      */
-    @SuppressWarnings("unchecked")
     public static BError createError(String errorType, String detailRecord, String message, BError cause,
                                      Object... keyValues) {
-        MapValue<BString, Object> detail = detailRecord != null
-                ? (MapValue<BString, Object>) (MapValue<?, ?>) records.createRecordValue(detailRecord)
-                : new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            Object value = keyValues[i + 1] instanceof String s ? StringUtils.fromString(s) : keyValues[i + 1];
-            if (value != null) {
-                detail.put(StringUtils.fromString((String) keyValues[i]), value);
-            }
-        }
+        MapValue detail = detailRecord != null ? put(records.createRecordValue(detailRecord), keyValues)
+                : map(keyValues);
         detail.freezeDirect();
         BString text = StringUtils.fromString(message);
         return errorType == null ? new ErrorValue(PredefinedTypes.TYPE_ERROR, text, cause, detail)
@@ -122,5 +110,46 @@ public final class ModuleUtils {
             }
         }
         return total.longValue();
+    }
+
+    /** The field of a map; nil when there is no map. */
+    public static Object get(Object map, String key) {
+        return map instanceof BMap<?, ?> m ? m.get(StringUtils.fromString(key)) : null;
+    }
+
+    public static Object[] list(Object value) {
+        return value instanceof BArray array ? array.getValues() : new Object[0];
+    }
+
+    /** One name or a list of names as strings; null when there are none. */
+    public static List<String> strings(Object names) {
+        if (names instanceof BString s) {
+            return List.of(s.getValue());
+        }
+        if (!(names instanceof BArray)) {
+            return null;
+        }
+        List<String> list = new ArrayList<>();
+        for (Object name : list(names)) {
+            list.add(StringUtils.getStringValue(name));
+        }
+        return list;
+    }
+
+    /** A map of anydata with the pairs; see put. */
+    public static MapValue map(Object... keyValues) {
+        return put(new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA, false)), keyValues);
+    }
+
+    /** Puts the pairs into the map, leaving nil values out; Java strings become Ballerina strings. */
+    @SuppressWarnings("unchecked")
+    public static MapValue put(Object map, Object... keyValues) {
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Object value = keyValues[i + 1] instanceof String s ? StringUtils.fromString(s) : keyValues[i + 1];
+            if (value != null) {
+                ((MapValue<BString, Object>) map).put(StringUtils.fromString(keyValues[i].toString()), value);
+            }
+        }
+        return (MapValue) map;
     }
 }

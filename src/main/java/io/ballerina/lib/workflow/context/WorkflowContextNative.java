@@ -18,7 +18,6 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.JsonUtils;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BFunctionPointer;
 import io.ballerina.runtime.api.values.BMap;
@@ -59,6 +58,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+import static io.ballerina.lib.workflow.ModuleUtils.get;
 
 /**
  * The natives of workflow:Context, run on the workflow thread of the instance, and the workflows behind them: the
@@ -86,7 +88,7 @@ public final class WorkflowContextNative {
         public final Map<String, WaitUtils.EventSlot> events = new HashMap<>();
         final List<BMap<BString, Object>> completions = new ArrayList<>();
         final List<BMap<BString, Object>> reviews = new ArrayList<>();
-        final Map<String, Promise<String>> children = new HashMap<>();
+        public final Map<String, Promise<String>> children = new HashMap<>();
         private int sequence;
 
         /** A deterministic id for the next task or child of this instance. */
@@ -115,8 +117,7 @@ public final class WorkflowContextNative {
         WorkflowState state = new WorkflowState();
         Parameter[] params = ((FunctionType) process.getType()).getParameters();
         Object[] values = new Object[params.length];
-        Object result = null;
-        for (int i = 0; i < params.length && result == null; i++) {
+        for (int i = 0; i < params.length; i++) {
             Type type = TypeChecker.getImpliedType(params[i].type);
             if (type == Context.get()) {
                 values[i] = objects.createObjectValue("Context", new Strand(), new Object[]{new HandleValue(state)});
@@ -131,7 +132,9 @@ public final class WorkflowContextNative {
                 values[i] = ValueCreator.createRecordValue(type, entries.toArray(new BMapInitialValueEntry[0]));
             } else {
                 values[i] = ModuleUtils.fromJson(args.get(0, String.class), params[i].type);
-                result = values[i] instanceof BError ? values[i] : null;
+                if (values[i] instanceof BError e) {
+                    return finish(() -> e);
+                }
             }
         }
         // registered once the events' slots exist: data sent before the first workflow task is delivered here
@@ -141,8 +144,16 @@ public final class WorkflowContextNative {
                 slot.data = sent.get(0, String.class);
             }
         });
+        return finish(() -> process.call(values));
+    }
+
+    /**
+     * Runs a workflow's body; returns the JSON text of its result. An error result fails the workflow.
+     */
+    public static Object finish(Supplier<Object> body) {
+        Object result;
         try {
-            result = result != null ? result : process.call(values);
+            result = body.get();
         } catch (BError e) {
             rethrowWorkflowError(e);
             result = e;
@@ -312,16 +323,13 @@ public final class WorkflowContextNative {
     public static String argumentsJson(WorkflowState state, BMap<BString, Object> args) {
         StringJoiner json = new StringJoiner(",", "{", "}");
         for (Map.Entry<BString, Object> arg : args.entrySet()) {
-            String value;
-            if (arg.getValue() instanceof BObject) {
+            Object value = arg.getValue();
+            if (value instanceof BObject) {
                 String ref = state.nextId("arg");
-                WorkflowWorkerNative.OBJECT_ARGS.put(ref, arg.getValue());
-                value = "{" + ModuleUtils.toJson(StringUtils.fromString(WorkflowWorkerNative.OBJECT_REF)) + ":"
-                        + ModuleUtils.toJson(StringUtils.fromString(ref)) + "}";
-            } else {
-                value = ModuleUtils.toJson(arg.getValue());
+                WorkflowWorkerNative.OBJECT_ARGS.put(ref, value);
+                value = ModuleUtils.map(WorkflowWorkerNative.OBJECT_REF, ref);
             }
-            json.add(ModuleUtils.toJson(arg.getKey()) + ":" + value);
+            json.add(ModuleUtils.toJson(arg.getKey()) + ":" + ModuleUtils.toJson(value));
         }
         return json.toString();
     }
@@ -369,10 +377,6 @@ public final class WorkflowContextNative {
             decision.remove(StringUtils.fromString("value"));
         }
         return decision;
-    }
-
-    private static Object get(BMap<?, ?> map, String key) {
-        return map.get(StringUtils.fromString(key));
     }
 
     private static Duration seconds(Object amount) {
@@ -442,17 +446,7 @@ public final class WorkflowContextNative {
         spec.put("taskName", taskName);
         spec.put("input", inputJson);
         for (String key : AUDIENCE_KEYS) {
-            Object names = get(definition, key);
-            List<String> list = null;
-            if (names instanceof BString s) {
-                list = List.of(s.getValue());
-            } else if (names instanceof BArray array) {
-                list = new ArrayList<>();
-                for (Object n : array.getValues()) {
-                    list.add(StringUtils.getStringValue(n));
-                }
-            }
-            spec.put(key, list);
+            spec.put(key, ModuleUtils.strings(get(definition, key)));
         }
         spec.put("title", get(definition, "title") == null ? null : StringUtils.getStringValue(get(definition, "title")));
         spec.put("description", get(definition, "description") == null ? null
@@ -509,10 +503,9 @@ public final class WorkflowContextNative {
      * Checks the caller: the audience (by user id or role, unless excluded; anyone when the task names neither
      * users nor roles), else an administrator. Returns the receipt, or throws for a refused caller.
      */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> decide(Map<String, Object> spec, Map<String, Object> request) {
         String user = (String) request.get("userId");
-        List<String> roles = request.get("callerRoles") == null ? List.of() : (List<String>) request.get("callerRoles");
+        List<String> roles = names(request, "callerRoles");
         boolean byUser = user != null && names(spec, "users").contains(user);
         boolean byRole = roles.stream().anyMatch(names(spec, "userRoles")::contains);
         boolean open = spec.get("users") == null && spec.get("userRoles") == null;
@@ -550,13 +543,7 @@ public final class WorkflowContextNative {
 
     private static BMap<BString, Object> record(Type type, Object... keyValues) {
         List<BMapInitialValueEntry> entries = new ArrayList<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            Object value = keyValues[i + 1] instanceof String s ? StringUtils.fromString(s) : keyValues[i + 1];
-            if (value != null) {
-                entries.add(new MappingInitialValueEntry.KeyValueEntry(StringUtils.fromString((String) keyValues[i]),
-                        value));
-            }
-        }
+        ModuleUtils.map(keyValues).forEach((k, v) -> entries.add(new MappingInitialValueEntry.KeyValueEntry(k, v)));
         return ValueCreator.createRecordValue(type, entries.toArray(new BMapInitialValueEntry[0]));
     }
 
@@ -584,13 +571,21 @@ public final class WorkflowContextNative {
         WorkflowState state = state(context);
         String type = registerProcess(child);
         String id = stepId instanceof BString s ? state.workflowId + ":" + s.getValue() : state.nextId(type);
+        return startChild(state, type, id, ModuleUtils.toJson(input), "child workflow '" + id + "'");
+    }
+
+    /**
+     * Starts a child workflow of the type with the id and input; returns the id, or an error naming what did
+     * not start.
+     */
+    public static Object startChild(WorkflowState state, String type, String id, String inputJson, String what) {
         ChildWorkflowStub stub = Workflow.newUntypedChildWorkflowStub(type,
                 ChildWorkflowOptions.newBuilder().setWorkflowId(id).build());
-        Promise<String> result = stub.executeAsync(String.class, ModuleUtils.toJson(input));
+        Promise<String> result = stub.executeAsync(String.class, inputJson);
         try {
             stub.getExecution().get();
         } catch (ChildWorkflowFailure e) {
-            return ModuleUtils.error("child workflow '" + id + "' did not start: " + failureMessage(e));
+            return ModuleUtils.error(what + " did not start: " + failureMessage(e));
         }
         state.children.put(id, result);
         return StringUtils.fromString(id);

@@ -83,6 +83,7 @@ public final class WorkflowWorkerNative {
             testEnvironment.start();
             return null;
         } catch (RuntimeException e) {
+            stopSingletonWorker();
             return ModuleUtils.error("failed to start the in-memory workflow runtime: " + e.getMessage());
         }
     }
@@ -121,9 +122,9 @@ public final class WorkflowWorkerNative {
                     .setMaxConcurrentActivityExecutionSize((int) maxConcurrentActivities).build());
             RetryOptions.Builder retry = RetryOptions.newBuilder()
                     .setInitialInterval(Duration.ofSeconds(longField(retryPolicy, "initialIntervalInSeconds")))
-                    .setBackoffCoefficient(TypeChecker.anyToFloat(field(retryPolicy, "backoffCoefficient")))
+                    .setBackoffCoefficient(TypeChecker.anyToFloat(ModuleUtils.get(retryPolicy, "backoffCoefficient")))
                     .setMaximumAttempts((int) longField(retryPolicy, "maximumAttempts"));
-            if (field(retryPolicy, "maximumIntervalInSeconds") != null) {
+            if (ModuleUtils.get(retryPolicy, "maximumIntervalInSeconds") != null) {
                 retry.setMaximumInterval(Duration.ofSeconds(longField(retryPolicy, "maximumIntervalInSeconds")));
             }
             start(workflowClient, worker, taskQueueName.getValue(), retry.build());
@@ -169,16 +170,12 @@ public final class WorkflowWorkerNative {
 
     private static InputStream pem(BString value) throws java.io.IOException {
         String text = value.getValue();
-        return text.contains("-----BEGIN") ? new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))
-                : Files.newInputStream(Path.of(text));
-    }
-
-    private static Object field(BMap<BString, Object> map, String key) {
-        return map.get(StringUtils.fromString(key));
+        return new ByteArrayInputStream(text.contains("-----BEGIN") ? text.getBytes(StandardCharsets.UTF_8)
+                : Files.readAllBytes(Path.of(text)));
     }
 
     private static long longField(BMap<BString, Object> map, String key) {
-        return TypeChecker.anyToInt(field(map, key));
+        return TypeChecker.anyToInt(ModuleUtils.get(map, key));
     }
 
     /**

@@ -39,18 +39,12 @@ import io.ballerina.runtime.internal.BalEnvironment;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BFunctionType;
-import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.HandleValue;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 import io.temporal.common.converter.EncodedValues;
-import io.temporal.failure.ApplicationFailure;
-import io.temporal.failure.ChildWorkflowFailure;
-import io.temporal.workflow.ChildWorkflowOptions;
-import io.temporal.workflow.ChildWorkflowStub;
 import io.temporal.workflow.DynamicQueryHandler;
 import io.temporal.workflow.DynamicSignalHandler;
 import io.temporal.workflow.Promise;
@@ -70,6 +64,11 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+
+import static io.ballerina.lib.workflow.ModuleUtils.get;
+import static io.ballerina.lib.workflow.ModuleUtils.list;
+import static io.ballerina.lib.workflow.ModuleUtils.map;
+import static io.ballerina.lib.workflow.ModuleUtils.put;
 
 /**
  * Durable agents: the client side of workflow:DurableAgent, the run spec built from an agent's config, the agent
@@ -122,7 +121,6 @@ public final class DurableAgentNative {
         /** Data results by token: event name, state (pending, done, failed), value JSON or message. */
         final Map<String, String[]> results = new LinkedHashMap<>();
         final List<String> turn = new ArrayList<>();
-        final Map<String, Promise<String>> children = new HashMap<>();
         final Map<String, String> lastChild = new HashMap<>();
         final Map<String, String> replies = new HashMap<>();
         /** Deliveries that came before their event was declared (the run's first task): name, token, data. */
@@ -242,13 +240,14 @@ public final class DurableAgentNative {
         }
         List<Object> tools = new ArrayList<>();
         for (Object declared : list(get(config, "tools"))) {
-            Object approval = declared instanceof BMap<?, ?> m && m.containsKey(StringUtils.fromString("tool"))
-                    ? get(m, "approvalPolicy") : null;
-            Object tool = declared instanceof BMap<?, ?> m && m.containsKey(StringUtils.fromString("tool"))
-                    ? get(m, "tool") : declared;
-            Object[] configs = tool instanceof BObject kit ? list(kit.call(new Strand(), "getTools"))
-                    : new Object[]{tool};
-            for (Object one : configs) {
+            boolean wrapped = declared instanceof BMap<?, ?> m && m.containsKey(StringUtils.fromString("tool"));
+            Object approval = wrapped ? get(declared, "approvalPolicy") : null;
+            Object tool = wrapped ? get(declared, "tool") : declared;
+            Object kitTools = tool instanceof BObject kit ? kit.call(new Strand(), "getTools") : null;
+            if (kitTools instanceof BError) {
+                return kitTools;
+            }
+            for (Object one : tool instanceof BObject ? list(kitTools) : new Object[]{tool}) {
                 BMap<?, ?> meta = one instanceof BMap<?, ?> c ? map("name", get(c, "name"), "description",
                         get(c, "description"), "parameters", get(c, "parameters")) : map();
                 put(meta, "approvalPolicy", approval, "mcp", tool instanceof BObject kit && kit.getType().getName()
@@ -278,15 +277,15 @@ public final class DurableAgentNative {
         }
         List<Object> peers = new ArrayList<>();
         for (Object declared : list(get(config, "peers"))) {
-            Object agent = get((BMap<?, ?>) declared, "agent");
+            Object agent = get(declared, "agent");
             agent = agent instanceof BFunctionPointer f ? f.call() : agent;
             Object target = agent instanceof BObject peer ? register(peer) : agent;
             if (!(target instanceof String targetName)) {
                 return target instanceof BError ? target : ModuleUtils.error("a peer must be a durable agent");
             }
             peers.add(put(records.createRecordValue("DurableAgentPeerSpec"), "name", targetName, "targetAgent",
-                    targetName, "meta", json(map("description", get((BMap<?, ?>) declared, "description"),
-                            "allowedEvents", get((BMap<?, ?>) declared, "allowedEvents")))));
+                    targetName, "meta", json(map("description", get(declared, "description"),
+                            "allowedEvents", get(declared, "allowedEvents")))));
         }
         return put(spec, "activities", array(activities, DurableAgentActivitySpecArrayTypes.arrayType),
                 "tools", array(tools, DurableAgentToolSpecArrayTypes.arrayType),
@@ -326,8 +325,7 @@ public final class DurableAgentNative {
     public static Object sendData(BalEnvironment env, BObject agent, BString instanceId, BString eventName,
                                   Object data) {
         Object name = register(agent);
-        Object event = name instanceof BError ? null : get((BMap<?, ?>) get(CONFIGS.get(agent), "events"),
-                eventName.getValue());
+        Object event = name instanceof BError ? null : get(get(CONFIGS.get(agent), "events"), eventName.getValue());
         if (!(event instanceof BMap<?, ?> ev)) {
             return name instanceof BError ? name : ModuleUtils.error("agent '" + name + "' has no event named '"
                     + eventName.getValue() + "'");
@@ -416,17 +414,12 @@ public final class DurableAgentNative {
         Workflow.registerListener((DynamicSignalHandler) (name, values) -> ctx.deliver(name,
                 values.get(0, String.class), values.get(1, String.class)));
         Workflow.registerListener((DynamicQueryHandler) ctx::query);
-        Object result;
         try {
-            result = runner.call(new HandleValue(ctx), JsonUtils.parse(args.get(0, String.class)));
-        } catch (BError e) {
-            WorkflowContextNative.rethrowWorkflowError(e);
-            result = e;
+            return WorkflowContextNative.finish(() -> runner.call(new HandleValue(ctx),
+                    JsonUtils.parse(args.get(0, String.class))));
+        } finally {
+            CURRENT.remove();
         }
-        if (result instanceof BError e) {
-            throw ApplicationFailure.newNonRetryableFailure(e.getErrorMessage().getValue(), "error");
-        }
-        return ModuleUtils.toJson(result);
     }
 
     public static void setAgentModelProvider(Object nativeContext, BObject model) {
@@ -441,7 +434,7 @@ public final class DurableAgentNative {
 
     public static Object getAgentModel(BString agentName) {
         Object model = MODELS.get(agentName.getValue());
-        model = model != null || config(agentName.getValue()) == null ? model : get(config(agentName.getValue()), "model");
+        model = model != null ? model : get(config(agentName.getValue()), "model");
         return model != null ? model : ModuleUtils.error("no model for agent '" + agentName.getValue() + "'");
     }
 
@@ -475,7 +468,7 @@ public final class DurableAgentNative {
         Map<String, Tool> tools = new LinkedHashMap<>(ctx.tools);
         tools.put("currentTime", new Tool(CurrentTimeKey.value.getValue(), "currentTime",
                 "The current time (UTC, ISO-8601).", null, false));
-        tools.put(WorkflowIdKey.value.getValue(), new Tool(WorkflowIdKey.value.getValue(), "workflowId",
+        tools.put("workflowId", new Tool(WorkflowIdKey.value.getValue(), "workflowId",
                 "The id of this agent run.", null, false));
         tools.put(SleepToolName.value.getValue(), new Tool(SleepToolName.value.getValue(), SleepToolName.value.getValue(),
                 "Wait for a number of seconds; an incoming event ends the wait early.",
@@ -580,9 +573,9 @@ public final class DurableAgentNative {
     public static Object registerAgentUpdateEvent(Object nativeContext, BString name, BTypedesc requestType,
                                                   Object responseType) {
         AgentContext ctx = (AgentContext) nativeContext;
-        Object event = get((BMap<?, ?>) get(config(ctx.state.workflowType), "events"), name.getValue());
+        Object event = get(get(config(ctx.state.workflowType), "events"), name.getValue());
         ctx.events.put(name.getValue(), new Object[]{requestType, responseType,
-                event != null && TypeChecker.isEqual(get((BMap<?, ?>) event, "cardinality"), SingleEventMode.value)});
+                TypeChecker.isEqual(get(event, "cardinality"), SingleEventMode.value)});
         ctx.tools.put(name.getValue(), new Tool(EventPrefix.value.getValue() + name.getValue(), name.getValue(),
                 "Wait for the next '" + name.getValue() + "' event and return its data.", null, false));
         List<String[]> early = new ArrayList<>(ctx.early);
@@ -635,7 +628,7 @@ public final class DurableAgentNative {
         Object decision = WorkflowContextNative.review(ctx.state, toolName.getValue(), "approval",
                 (BMap<?, ?>) ctx.tools.get(toolName.getValue()).approvalPolicy, argsJson.getValue(), null);
         if (decision instanceof BError e && TypeChecker.checkIsType(e, ReviewRejectedError.get())) {
-            decision = map("action", "reject", "feedback", get((BMap<?, ?>) e.getDetails(), "feedback"));
+            decision = map("action", "reject", "feedback", get(e.getDetails(), "feedback"));
         }
         return decision instanceof BError ? decision : StringUtils.fromString(ModuleUtils.toJson(decision));
     }
@@ -757,32 +750,18 @@ public final class DurableAgentNative {
             return ModuleUtils.error("no durable agent named '" + target + "' is registered");
         }
         String id = ctx.state.nextId(target);
-        ChildWorkflowStub child = Workflow.newUntypedChildWorkflowStub(target,
-                ChildWorkflowOptions.newBuilder().setWorkflowId(id).build());
-        Promise<String> result = child.executeAsync(String.class,
-                ModuleUtils.toJson(map("agentName", target, "query", query, "replyTo", replyTo)));
-        try {
-            child.getExecution().get();
-        } catch (ChildWorkflowFailure e) {
-            return ModuleUtils.error("peer agent '" + target + "' did not start: "
-                    + WorkflowContextNative.failureMessage(e));
+        Object started = WorkflowContextNative.startChild(ctx.state, target, id,
+                ModuleUtils.toJson(map("agentName", target, "query", query, "replyTo", replyTo)),
+                "peer agent '" + target + "'");
+        if (started instanceof BString) {
+            ctx.lastChild.put(target, id);
         }
-        ctx.children.put(id, result);
-        ctx.lastChild.put(target, id);
-        return StringUtils.fromString(id);
+        return started;
     }
 
     public static Object waitForPeerAgentResult(BString childId) {
-        Promise<String> result = CURRENT.get().children.get(childId.getValue());
-        if (result == null) {
-            return ModuleUtils.error("no delegation '" + childId.getValue() + "'");
-        }
-        try {
-            return ModuleUtils.fromJson(result.get(), PredefinedTypes.TYPE_ANYDATA);
-        } catch (ChildWorkflowFailure e) {
-            return ModuleUtils.error("peer run '" + childId.getValue() + "' failed: "
-                    + WorkflowContextNative.failureMessage(e));
-        }
+        return WorkflowContextNative.waitForChildWorkflow(CURRENT.get().context, childId,
+                new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA));
     }
 
     /**
@@ -791,7 +770,7 @@ public final class DurableAgentNative {
     public static Object collectPeerResult(BString childId) {
         AgentContext ctx = CURRENT.get();
         String reply = ctx.replies.remove(childId.getValue());
-        Promise<String> result = ctx.children.get(childId.getValue());
+        Promise<String> result = ctx.state.children.get(childId.getValue());
         return reply != null ? JsonUtils.parse(reply) : result == null || result.isCompleted()
                 ? waitForPeerAgentResult(childId)
                 : ballerina.workflow.constants.strings.PeerStillWorkingMessage.value;
@@ -814,14 +793,6 @@ public final class DurableAgentNative {
 
     // ---- helpers
 
-    private static Object get(BMap<?, ?> map, String key) {
-        return map == null ? null : map.get(StringUtils.fromString(key));
-    }
-
-    private static Object[] list(Object value) {
-        return value instanceof ArrayValue array ? array.getValues() : new Object[0];
-    }
-
     private static Set<? extends Map.Entry<?, ?>> entries(Object value) {
         return value instanceof BMap<?, ?> map ? map.entrySet() : Set.of();
     }
@@ -837,21 +808,5 @@ public final class DurableAgentNative {
 
     private static ArrayValue array(List<Object> values, Type type) {
         return new ArrayValueImpl(values.toArray(), type);
-    }
-
-    static MapValue map(Object... keyValues) {
-        return put(new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA, false)), keyValues);
-    }
-
-    /** Puts the pairs into the map, leaving nil values out; Java strings become Ballerina strings. */
-    @SuppressWarnings("unchecked")
-    private static MapValue put(Object map, Object... keyValues) {
-        for (int i = 0; i < keyValues.length; i += 2) {
-            Object value = keyValues[i + 1] instanceof String s ? StringUtils.fromString(s) : keyValues[i + 1];
-            if (value != null) {
-                ((MapValue<BString, Object>) map).put(StringUtils.fromString(keyValues[i].toString()), value);
-            }
-        }
-        return (MapValue) map;
     }
 }

@@ -8,14 +8,12 @@ import io.ballerina.lib.workflow.worker.WorkflowWorkerNative;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BFunctionPointer;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.api.values.BTypedesc;
 import io.ballerina.runtime.internal.BalEnvironment;
-import io.ballerina.runtime.internal.types.BMapType;
-import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.MapValue;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.temporal.api.enums.v1.WorkflowIdConflictPolicy;
@@ -27,9 +25,7 @@ import io.temporal.client.WorkflowOptions;
 import io.temporal.client.WorkflowStub;
 import io.temporal.client.WorkflowUpdateException;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -173,14 +169,7 @@ public final class WorkflowNative {
         Map<String, Object> request = new LinkedHashMap<>();
         request.put("result", ModuleUtils.toJson(result));
         request.put("userId", userId == null ? null : StringUtils.getStringValue(userId));
-        List<String> roles = null;
-        if (callerRoles instanceof BArray array) {
-            roles = new ArrayList<>();
-            for (Object role : array.getValues()) {
-                roles.add(StringUtils.getStringValue(role));
-            }
-        }
-        request.put("callerRoles", roles);
+        request.put("callerRoles", ModuleUtils.strings(callerRoles));
         Object status = getStatus(null, taskWorkflowId);
         if (status instanceof BError || !((BString) status).getValue().equals("RUNNING")) {
             return status instanceof BError ? status : ModuleUtils.error("human task '" + taskWorkflowId.getValue()
@@ -189,8 +178,7 @@ public final class WorkflowNative {
         try {
             Map<?, ?> receipt = update(stub(taskWorkflowId), WorkflowContextNative.COMPLETE_UPDATE, Map.class,
                     request);
-            MapValueImpl<BString, Object> value = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_ANYDATA,
-                    false));
+            MapValue<BString, Object> value = ModuleUtils.map();
             receipt.forEach((k, v) -> value.put(StringUtils.fromString((String) k),
                     v == null ? null : StringUtils.fromString(v.toString())));
             return value;
@@ -226,6 +214,7 @@ public final class WorkflowNative {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
                     throw e;
                 }
             }

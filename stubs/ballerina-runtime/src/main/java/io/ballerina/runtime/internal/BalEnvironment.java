@@ -6,29 +6,13 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.scheduling.Strand;
 
 public class BalEnvironment {
-    private final Strand strand;
     private final Module currentModule;
-    private final String funcName;
 
     public BalEnvironment(Strand strand, Module currentModule, String funcName, Parameter[] pathParams) {
-        this.strand = strand;
         this.currentModule = currentModule;
-        this.funcName = funcName;
-    }
-
-    public Strand getStrand() {
-        return strand;
     }
 
     public Module getCurrentModule() {
         return currentModule;
-    }
-
-    public String getFunctionName() {
-        return funcName;
-    }
-
-    public BalRuntime getRuntime() {
-        return null;
     }
 }

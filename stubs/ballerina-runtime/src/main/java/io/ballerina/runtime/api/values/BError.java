@@ -10,9 +10,4 @@ public abstract class BError extends RuntimeException implements BRefValue {
     public abstract BString getErrorMessage();
 
     public abstract Object getDetails();
-
-    @Override
-    public BError getCause() {
-        return (BError) super.getCause();
-    }
 }

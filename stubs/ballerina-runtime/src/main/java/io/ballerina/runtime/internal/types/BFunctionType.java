@@ -8,7 +8,6 @@ import io.ballerina.runtime.api.types.Type;
 
 public class BFunctionType extends BType implements FunctionType {
     private final Parameter[] parameters;
-    private final Type returnType;
 
     public BFunctionType(Module pkg, long flags) {
         this(pkg, new Parameter[0], null, null, flags, "function");
@@ -17,16 +16,10 @@ public class BFunctionType extends BType implements FunctionType {
     public BFunctionType(Module pkg, Parameter[] parameters, Type restType, Type returnType, long flags, String name) {
         super(name, pkg, false);
         this.parameters = parameters;
-        this.returnType = returnType;
     }
 
     @Override
     public Parameter[] getParameters() {
         return parameters;
-    }
-
-    @Override
-    public Type getReturnType() {
-        return returnType;
     }
 }

@@ -5,10 +5,8 @@ import io.ballerina.runtime.api.Module;
 
 public class BMethodType {
     public final String name;
-    public final BFunctionType type;
 
     public BMethodType(String name, Module pkg, BObjectType parent, BFunctionType type, long flags) {
         this.name = name;
-        this.type = type;
     }
 }

@@ -19,7 +19,6 @@ public class BRecordType extends BType implements RecordType {
         super(typeName, pkg, false);
     }
 
-    @Override
     public Map<String, Field> getFields() {
         return fields;
     }

@@ -8,7 +8,6 @@ public abstract class BType implements Type {
     protected String typeName;
     protected Module pkg;
     protected boolean readonly;
-    private Object annotations;
 
     protected BType(String typeName, Module pkg, boolean readonly) {
         this.typeName = typeName;
@@ -28,14 +27,6 @@ public abstract class BType implements Type {
 
     public boolean isReadOnly() {
         return readonly;
-    }
-
-    public Object getAnnotations() {
-        return annotations;
-    }
-
-    public void setAnnotations(Object annotations) {
-        this.annotations = annotations;
     }
 
     @Override

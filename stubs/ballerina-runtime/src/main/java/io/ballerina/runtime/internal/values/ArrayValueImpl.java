@@ -49,7 +49,6 @@ public class ArrayValueImpl implements ArrayValue {
         return values.get((int) index);
     }
 
-    @Override
     public void add(long index, Object value) {
         validateFreezeStatus();
         while (values.size() <= index) {

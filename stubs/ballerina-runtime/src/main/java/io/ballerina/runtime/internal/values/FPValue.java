@@ -11,14 +11,11 @@ public class FPValue implements BFunctionPointer {
     public final Function<Object[], Object> function;
     private final Type type;
     public final String name;
-    public final boolean isIsolated;
-    public Object annotations;
 
     public FPValue(Function<Object[], Object> function, Type type, String name, boolean isIsolated) {
         this.function = function;
         this.type = type;
         this.name = name;
-        this.isIsolated = isIsolated;
     }
 
     @Override
