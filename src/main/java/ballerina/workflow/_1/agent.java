@@ -419,7 +419,7 @@ public class agent {
         if (selfId instanceof BError) {
             return selfId;
         }
-        MapValue replyTo = (MapValue) ((TypedescValue) AnonTypeTypedescField.v).instantiate(new BMapInitialValueEntry[]{
+        MapValue replyTo = (MapValue) AnonTypeTypedescField.v.instantiate(new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry(StringUtils.fromString("instanceId"), selfId),
                 new MappingInitialValueEntry.KeyValueEntry(StringUtils.fromString("eventName"),
                         PeerAgentPrefix.text.concat(targetAgent))});

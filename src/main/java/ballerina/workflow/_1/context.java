@@ -238,7 +238,7 @@ public class context {
         long $result$ = ((long)(0));
         Object futuresValue = null;
         long length = ((long)(0));
-        return TypeConverter.intToUnsigned32(array.length(strand, (ArrayValue) futures));
+        return TypeConverter.intToUnsigned32(array.length(strand, futures));
     }
 
     public static Object $Context_Context_await_timeout(Strand strand, ArrayValue futures, long minCount) {

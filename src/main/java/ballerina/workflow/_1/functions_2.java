@@ -59,17 +59,17 @@ public class functions_2 {
         // On failure the span is closed with the error and no instance id is recorded.
         if (result instanceof BError) {
             ErrorValue runErr = (ErrorValue) result;
-            ((BObject) span).call(strand, "close", new Object[]{(Object) runErr});
+            span.call(strand, "close", new Object[]{runErr});
         } else {
             // Any non-error result has already passed the string|error cast in runNative, so this
             // cast holds.
             BString instanceId = (BString) result;
-            ((BObject) span).call(
-                strand, "addInstanceId", new Object[]{(Object) instanceId});
+            span.call(
+                strand, "addInstanceId", new Object[]{instanceId});
             // On success the span is closed with the value produced by the span's default
             // close-error function, not with nil.
             Object closeError = $StartWorkflowSpan_StartWorkflowSpan_close_err.v.function.apply(new Object[]{strand});
-            ((BObject) span).call(strand, "close", new Object[]{closeError});
+            span.call(strand, "close", new Object[]{closeError});
         }
         return result;
     }
@@ -106,13 +106,13 @@ public class functions_2 {
         Object result = runWithIdNative(strand, processFunction, workflowId, workflowInput, (BString) ifRunning, (BString) ifClosed);
         if (result instanceof BError) {
             ErrorValue runErr = (ErrorValue) result;
-            ((BObject) span).call(strand, "close", new Object[]{(Object) runErr});
+            span.call(strand, "close", new Object[]{runErr});
         } else {
             BString instanceId = (BString) result;
-            ((BObject) span).call(
-                strand, "addInstanceId", new Object[]{(Object) instanceId});
+            span.call(
+                strand, "addInstanceId", new Object[]{instanceId});
             Object closeError = $StartWorkflowSpan_StartWorkflowSpan_close_err.v.function.apply(new Object[]{strand});
-            ((BObject) span).call(strand, "close", new Object[]{closeError});
+            span.call(strand, "close", new Object[]{closeError});
         }
         return result;
     }
@@ -143,7 +143,7 @@ public class functions_2 {
         // The result is nil or an error, so it is passed straight to close without branching.
         Object result = sendDataNative(strand, workflow, workflowId, dataName, data);
         // The span is closed with the error, or with nil on success
-        ((BObject) span).call(strand, "close", new Object[]{result});
+        span.call(strand, "close", new Object[]{result});
         return result;
     }
 
@@ -246,7 +246,7 @@ public class functions_2 {
         } else {
             maybeErrValue = (ErrorValue) result;
         }
-        ((BObject) span).call(strand, "close", new Object[]{(Object) maybeErrValue});
+        span.call(strand, "close", new Object[]{maybeErrValue});
         return result;
     }
 
@@ -255,7 +255,7 @@ public class functions_2 {
      */
     public static Object getWorkflowResultNative(Strand strand, BString workflowId, long timeoutSeconds) {
         try {
-                Object result = WorkflowNative.getWorkflowResult((BString) workflowId, timeoutSeconds);
+                Object result = WorkflowNative.getWorkflowResult(workflowId, timeoutSeconds);
                 Object result_init = (result instanceof BError || result instanceof Number || result instanceof Boolean || result instanceof SimpleValue || result == null || result instanceof BRefValue) ? result : new HandleValue(result);
                 return TypeChecker.checkCast(result_init, AnydataOrErrorType.get());
         } catch (ErrorValue e) {
@@ -285,10 +285,10 @@ public class functions_2 {
         // The identity source is derived from userId and callerRoles, both of which may be nil.
         Object identitySource = $TaskDecisionSpan_TaskDecisionSpan_addDecider_identitySource.v.function.apply(
             new Object[]{strand, userId, callerRoles});
-        ((BObject) span).call(strand, "addDecider",
-            new Object[]{(Object) userId, (Object) callerRoles, (Object) identitySource});
-        ((BObject) span).call(
-            strand, "addContent", new Object[]{(Object) result});
+        span.call(strand, "addDecider",
+            new Object[]{userId, callerRoles, identitySource});
+        span.call(
+            strand, "addContent", new Object[]{result});
         new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANYDATA, false));
         // Decider and content are added before the native call, so they are recorded even when the
         // call fails.
@@ -297,15 +297,15 @@ public class functions_2 {
         // A non-error receipt has passed the anydata-map cast, so the map cast holds.
         if (!(receipt instanceof BError)) {
             MapValueImpl taskDetails = (MapValueImpl) receipt;
-            ((BObject) span).call(
-                strand, "addTaskDetails", new Object[]{(Object) taskDetails});
+            span.call(
+                strand, "addTaskDetails", new Object[]{taskDetails});
             Object closeError = $TaskDecisionSpan_TaskDecisionSpan_close_err.v.function.apply(new Object[]{strand});
-            ((BObject) span).call(strand, "close", new Object[]{closeError});
+            span.call(strand, "close", new Object[]{closeError});
             returnValue = null;
         } else {
             // On failure the span is closed with the error, and the same error is returned.
             ErrorValue receiptError = (ErrorValue) receipt;
-            ((BObject) span).call(strand, "close", new Object[]{(Object) receiptError});
+            span.call(strand, "close", new Object[]{receiptError});
             returnValue = (ErrorValue) receipt;
         }
         return returnValue;
@@ -317,7 +317,7 @@ public class functions_2 {
      */
     public static Object completeHumanTaskNative(Strand strand, BString workflowId, Object result, Object callerRoles, Object userId) {
         try {
-                Object receipt = WorkflowNative.completeHumanTask((BString) workflowId, (Object) result, callerRoles, userId);
+                Object receipt = WorkflowNative.completeHumanTask(workflowId, result, callerRoles, userId);
                 Object receipt_init = (receipt instanceof BError || receipt instanceof Number || receipt instanceof Boolean || receipt instanceof SimpleValue || receipt instanceof BRefValue) ? receipt : new HandleValue(receipt);
             return TypeChecker.checkCast(receipt_init, AnydataMapOrErrorUnion.get());
         } catch (ErrorValue e) {

@@ -56,7 +56,7 @@ public final class WorkflowEventMap<K, V> extends MapValueImpl<K, V> implements 
     @Override
     public io.ballerina.runtime.api.values.BString getStringValue(io.ballerina.runtime.api.values.BString key) {
 
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "instanceId":
                 return this.instanceId;
         }

@@ -33,7 +33,7 @@ public class objects {
     public static BObject createObjectValue0(String objectName, Strand $strand, Object[] $args) {
         return switch (objectName) {
             case "$rawTemplate$Prompt$_0" -> {
-                BObject object = new $$rawTemplate$Prompt$_0((BObjectType) $rawTemplate$Prompt$_0.get());
+                BObject object = new $$rawTemplate$Prompt$_0($rawTemplate$Prompt$_0.get());
                 Object $temp;
                 // $init$ gets the caller's strand and arguments as given. A BError result is
                 // thrown, so no half-initialized object is returned; any other result is ignored.
@@ -44,7 +44,7 @@ public class objects {
                 yield object;
             }
             case "$rawTemplate$Prompt$_1" -> {
-                BObject object = new $$rawTemplate$Prompt$_1((BObjectType) $rawTemplate$Prompt$_1.get());
+                BObject object = new $$rawTemplate$Prompt$_1($rawTemplate$Prompt$_1.get());
                 Object $temp;
                 $temp = object.call($strand, "$init$", $args);
                 if ($temp instanceof BError err) {
@@ -53,7 +53,7 @@ public class objects {
                 yield object;
             }
             case "DurableAgent" -> {
-                BObject object = new $DurableAgent((BObjectType) DurableAgent.get());
+                BObject object = new $DurableAgent(DurableAgent.get());
                 Object $temp;
                 $temp = object.call($strand, "$init$", $args);
                 if ($temp instanceof BError err) {
@@ -62,7 +62,7 @@ public class objects {
                 yield object;
             }
             case "Context" -> {
-                BObject object = new $Context((BObjectType) Context.get());
+                BObject object = new $Context(Context.get());
                 Object $temp;
                 $temp = object.call($strand, "$init$", $args);
                 if ($temp instanceof BError err) {

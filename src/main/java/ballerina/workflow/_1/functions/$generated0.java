@@ -367,8 +367,8 @@ public class $generated0 {
 
     public static TypedescValue $HumanTaskDefinition_$r$HumanTaskDefinition$r$taskInputType(Strand $strand) {
         Object $tmp$writeVar0 = null;
-        // Returns the shared global typedesc rather than a newly built one, cast to TypedescValue.
-        return (TypedescValue) $td$JsonObject.v;
+        // Returns the shared global typedesc rather than a newly built one.
+        return $td$JsonObject.v;
     }
 
     public static TypedescValue $HumanTaskDefinition_$r$HumanTaskDefinition$r$resultType(Strand $strand) {

@@ -39,7 +39,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
     public V get(Object key) {
         // Keys must be BString; any other key type fails this cast.
         BString fieldName = (BString) key;
-        return (V) get(((BString) fieldName).getValue(), key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {
@@ -87,7 +87,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
     @Override
     protected V putValue(K key, V value) {
         BString fieldName = (BString) key;
-        return (V) putValue(((BString) fieldName).getValue(), key, value);
+        return (V) putValue(fieldName.getValue(), key, value);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
                 return old_value_maximumAttempts;
             case "backoffCoefficient":
                 DecimalValue old_value_backoffCoefficient = this.backoffCoefficient;
-                this.backoffCoefficient = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.backoffCoefficient = TypeChecker.anyToDecimal(value);
                 return old_value_backoffCoefficient;
             default:
                 return super.putValue(key, value);
@@ -142,7 +142,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
     @Override
     public boolean containsKey(Object key) {
         BString fieldName = (BString) key;
-        return containsKey(((BString) fieldName).getValue(), key);
+        return containsKey(fieldName.getValue(), key);
     }
 
     public boolean containsKey(String fieldName, Object key) {
@@ -198,7 +198,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
     @Override
     public V remove(Object key) {
         BString fieldName = (BString) key;
-        String fieldNameStr = ((BString) fieldName).getValue();
+        String fieldNameStr = fieldName.getValue();
         // Checked before dispatch, so a frozen value rejects removal of every key, including the
         // optional one.
         validateFreezeStatus();
@@ -206,7 +206,7 @@ public final class $ActivityRetryPolicy<K, V> extends MapValueImpl<K, V> impleme
     }
 
     protected Object remove(String fieldName, Object key) {
-        switch ((String) fieldName) {
+        switch (fieldName) {
             case "maximumIntervalInSeconds":
                 // Only the flag is reset. The old number stays in the field and is returned.
                 this.maximumIntervalInSecondsPresent = false;

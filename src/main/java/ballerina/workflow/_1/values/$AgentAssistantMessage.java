@@ -35,7 +35,7 @@ public final class $AgentAssistantMessage<K, V> extends MapValueImpl<K, V> imple
     public V get(Object key) {
         // Keys must be BString; any other key type fails this cast.
         BString fieldName = (BString) key;
-        return (V) get(((BString) fieldName).getValue(), key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {
@@ -59,7 +59,7 @@ public final class $AgentAssistantMessage<K, V> extends MapValueImpl<K, V> imple
     @Override
     protected V putValue(K key, V value) {
         BString fieldName = (BString) key;
-        return (V) putValue(((BString) fieldName).getValue(), key, value);
+        return (V) putValue(fieldName.getValue(), key, value);
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {
@@ -111,7 +111,7 @@ public final class $AgentAssistantMessage<K, V> extends MapValueImpl<K, V> imple
     @Override
     public boolean containsKey(Object key) {
         BString fieldName = (BString) key;
-        return containsKey(((BString) fieldName).getValue(), key);
+        return containsKey(fieldName.getValue(), key);
     }
 
     public boolean containsKey(String fieldName, Object key) {
@@ -167,14 +167,14 @@ public final class $AgentAssistantMessage<K, V> extends MapValueImpl<K, V> imple
     @Override
     public V remove(Object key) {
         BString fieldName = (BString) key;
-        String fieldNameStr = ((BString) fieldName).getValue();
+        String fieldNameStr = fieldName.getValue();
         // Checked before dispatch, so a frozen value rejects every removal.
         validateFreezeStatus();
         return (V) remove(fieldNameStr, key);
     }
 
     protected Object remove(String fieldName, Object key) {
-        switch ((String) fieldName) {
+        switch (fieldName) {
             case "role":
                 throw new UnsupportedOperationException();
             case "content":

@@ -34,7 +34,7 @@ public final class $AgentFunctionCall<K, V> extends MapValueImpl<K, V> implement
     public V get(Object key) {
         // Keys must be BString; any other key type fails this cast.
         BString fieldName = (BString) key;
-        return (V) get(((BString) fieldName).getValue(), key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {
@@ -67,7 +67,7 @@ public final class $AgentFunctionCall<K, V> extends MapValueImpl<K, V> implement
     @Override
     protected V putValue(K key, V value) {
         BString fieldName = (BString) key;
-        return (V) putValue(((BString) fieldName).getValue(), key, value);
+        return (V) putValue(fieldName.getValue(), key, value);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class $AgentFunctionCall<K, V> extends MapValueImpl<K, V> implement
     @Override
     public boolean containsKey(Object key) {
         BString fieldName = (BString) key;
-        return containsKey(((BString) fieldName).getValue(), key);
+        return containsKey(fieldName.getValue(), key);
     }
 
     public boolean containsKey(String fieldName, Object key) {
@@ -170,14 +170,14 @@ public final class $AgentFunctionCall<K, V> extends MapValueImpl<K, V> implement
     @Override
     public V remove(Object key) {
         BString fieldName = (BString) key;
-        String fieldNameStr = ((BString) fieldName).getValue();
+        String fieldNameStr = fieldName.getValue();
         // Checked before dispatch, so a frozen value rejects every removal.
         validateFreezeStatus();
         return (V) remove(fieldNameStr, key);
     }
 
     protected Object remove(String fieldName, Object key) {
-        switch ((String) fieldName) {
+        switch (fieldName) {
             case "name":
                 throw new UnsupportedOperationException();
             case "arguments":

@@ -35,7 +35,7 @@ public final class $AgentFunctionMessage<K, V> extends MapValueImpl<K, V> implem
     public V get(Object key) {
         // Keys must be BString; any other key type fails this cast.
         BString fieldName = (BString) key;
-        return (V) get(((BString) fieldName).getValue(), key);
+        return (V) get(fieldName.getValue(), key);
     }
 
     public Object get(String fieldName, Object key) {
@@ -70,7 +70,7 @@ public final class $AgentFunctionMessage<K, V> extends MapValueImpl<K, V> implem
     @Override
     protected V putValue(K key, V value) {
         BString fieldName = (BString) key;
-        return (V) putValue(((BString) fieldName).getValue(), key, value);
+        return (V) putValue(fieldName.getValue(), key, value);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class $AgentFunctionMessage<K, V> extends MapValueImpl<K, V> implem
     @Override
     public boolean containsKey(Object key) {
         BString fieldName = (BString) key;
-        return containsKey(((BString) fieldName).getValue(), key);
+        return containsKey(fieldName.getValue(), key);
     }
 
     public boolean containsKey(String fieldName, Object key) {
@@ -181,14 +181,14 @@ public final class $AgentFunctionMessage<K, V> extends MapValueImpl<K, V> implem
     @Override
     public V remove(Object key) {
         BString fieldName = (BString) key;
-        String fieldNameStr = ((BString) fieldName).getValue();
+        String fieldNameStr = fieldName.getValue();
         // Checked before dispatch, so a frozen value rejects every removal.
         validateFreezeStatus();
         return (V) remove(fieldNameStr, key);
     }
 
     protected Object remove(String fieldName, Object key) {
-        switch ((String) fieldName) {
+        switch (fieldName) {
             case "role":
                 throw new UnsupportedOperationException();
             case "name":

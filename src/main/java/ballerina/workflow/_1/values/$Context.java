@@ -367,7 +367,7 @@ public class $Context extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString string) {
-        return get(((BString) string).getValue());
+        return get(string.getValue());
     }
 
     /**

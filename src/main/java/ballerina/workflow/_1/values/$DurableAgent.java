@@ -197,9 +197,7 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object runAgentNative(Strand strand, BString name, Object input) {
         try {
-            BString nameArg = (BString)name;
-            Object inputArg = (Object)input;
-            Object result = DurableAgentNative.runAgent(new BalEnvironment(strand, $_init.$currentModule, "runAgentNative", new Parameter[0]), this, nameArg, inputArg);
+            Object result = DurableAgentNative.runAgent(new BalEnvironment(strand, $_init.$currentModule, "runAgentNative", new Parameter[0]), this, name, input);
             // plain Java objects from the native side are wrapped as handles
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
@@ -250,12 +248,7 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object runAgentWithIdNative(Strand strand, BString name, BString id, Object input, BString ifRunning, BString ifClosed) {
         try {
-            BString nameArg = (BString)name;
-            BString idArg = (BString)id;
-            Object inputArg = (Object)input;
-            BString ifRunningArg = (BString)ifRunning;
-            BString ifClosedArg = (BString)ifClosed;
-            Object result = DurableAgentNative.runAgentWithId(new BalEnvironment(strand, $_init.$currentModule, "runAgentWithIdNative", new Parameter[0]), this, nameArg, idArg, inputArg, ifRunningArg, ifClosedArg);
+            Object result = DurableAgentNative.runAgentWithId(new BalEnvironment(strand, $_init.$currentModule, "runAgentWithIdNative", new Parameter[0]), this, name, id, input, ifRunning, ifClosed);
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                result = new HandleValue(result);
             }
@@ -318,10 +311,7 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object sendDataNative(Strand strand, BString instanceId, BString dataName, Object data) {
         try {
-            BString instanceIdArg = (BString)instanceId;
-            BString dataNameArg = (BString)dataName;
-            Object dataArg = (Object)data;
-            Object result = DurableAgentNative.sendData(new BalEnvironment(strand, $_init.$currentModule, "sendDataNative", new Parameter[0]), this, instanceIdArg, dataNameArg, dataArg);
+            Object result = DurableAgentNative.sendData(new BalEnvironment(strand, $_init.$currentModule, "sendDataNative", new Parameter[0]), this, instanceId, dataName, data);
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
@@ -338,9 +328,8 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object getResult(Strand strand, BString instanceId, TypedescValue T) {
         try {
-            BString instanceIdArg = (BString)instanceId;
             BTypedesc typedesc = (BTypedesc)T;
-            Object result = DurableAgentNative.getResult(new BalEnvironment(strand, $_init.$currentModule, "getResult", new Parameter[0]), this, instanceIdArg, typedesc);
+            Object result = DurableAgentNative.getResult(new BalEnvironment(strand, $_init.$currentModule, "getResult", new Parameter[0]), this, instanceId, typedesc);
             // Unlike the run and send paths, null is excluded from wrapping, so a nil result
             // reaches the cast as nil rather than as a handle.
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
@@ -360,10 +349,8 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object getDataResult(Strand strand, BString instanceId, BString dataName, TypedescValue T) {
         try {
-            BString instanceIdArg = (BString)instanceId;
-            BString dataNameArg = (BString)dataName;
             BTypedesc typedesc = (BTypedesc)T;
-            Object dataResult = DurableAgentNative.getDataResult(new BalEnvironment(strand, $_init.$currentModule, "getDataResult", new Parameter[0]), this, instanceIdArg, dataNameArg, typedesc);
+            Object dataResult = DurableAgentNative.getDataResult(new BalEnvironment(strand, $_init.$currentModule, "getDataResult", new Parameter[0]), this, instanceId, dataName, typedesc);
             // Null passes through unwrapped here as well. The value is then checked against
             // AnydataOrErrorType.
             if (!(dataResult instanceof BError) && !(dataResult instanceof Number) && !(dataResult instanceof Boolean) && !(dataResult instanceof SimpleValue) && dataResult != null && !(dataResult instanceof BRefValue)) {
@@ -382,11 +369,9 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object waitForResult(Strand strand, BString instanceId, TypedescValue T, Object timeout) {
         try {
-            BString instanceIdArg = (BString)instanceId;
             BTypedesc typedesc = (BTypedesc)T;
-            Object timeoutArg = (Object)timeout;
             // The timeout is forwarded as received, without any conversion here.
-            Object result = DurableAgentNative.waitForResult(new BalEnvironment(strand, $_init.$currentModule, "waitForResult", new Parameter[0]), this, instanceIdArg, typedesc, timeoutArg);
+            Object result = DurableAgentNative.waitForResult(new BalEnvironment(strand, $_init.$currentModule, "waitForResult", new Parameter[0]), this, instanceId, typedesc, timeout);
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
@@ -403,10 +388,8 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object waitForDataResult(Strand strand, BString instanceId, BString dataName, TypedescValue T) {
         try {
-            BString instanceIdArg = (BString)instanceId;
-            BString dataNameArg = (BString)dataName;
             BTypedesc typedesc = (BTypedesc)T;
-            Object result = DurableAgentNative.waitForDataResult(new BalEnvironment(strand, $_init.$currentModule, "waitForDataResult", new Parameter[0]), this, instanceIdArg, dataNameArg, typedesc);
+            Object result = DurableAgentNative.waitForDataResult(new BalEnvironment(strand, $_init.$currentModule, "waitForDataResult", new Parameter[0]), this, instanceId, dataName, typedesc);
             if (!(result instanceof BError) && !(result instanceof Number) && !(result instanceof Boolean) && !(result instanceof SimpleValue) && result != null && !(result instanceof BRefValue)) {
                 result = new HandleValue(result);
             }
@@ -423,8 +406,7 @@ public class $DurableAgent extends AbstractObjectValue implements BObject {
 
     public Object getStatus(Strand strand, BString instanceId) {
         try {
-            BString instanceIdArg = (BString)instanceId;
-            Object status = DurableAgentNative.getStatus(new BalEnvironment(strand, $_init.$currentModule, "getStatus", new Parameter[0]), this, instanceIdArg);
+            Object status = DurableAgentNative.getStatus(new BalEnvironment(strand, $_init.$currentModule, "getStatus", new Parameter[0]), this, instanceId);
             // Null is not excluded here, so a null status would be wrapped as a handle before the
             // cast.
             if (!(status instanceof BError) && !(status instanceof Number) && !(status instanceof Boolean) && !(status instanceof SimpleValue) && !(status instanceof BRefValue)) {

@@ -90,12 +90,12 @@ public final class $DurableAgentActivitySpec<K, V> extends MapValueImpl<K, V> im
             }
             case "meta": {
                 Object oldValue = this.meta;
-                this.meta = (Object) value;
+                this.meta = value;
                 return oldValue;
             }
             case "bindings": {
                 Object oldValue = this.bindings;
-                this.bindings = (Object) value;
+                this.bindings = value;
                 return oldValue;
             }
         }

@@ -136,12 +136,12 @@ public final class $DurableAgentConfig<K, V> extends MapValueImpl<K, V> implemen
             }
             case "inputType": {
                 Object oldValue = this.inputType;
-                this.inputType = (Object) value;
+                this.inputType = value;
                 return oldValue;
             }
             case "resultType": {
                 Object oldValue = this.resultType;
-                this.resultType = (Object) value;
+                this.resultType = value;
                 return oldValue;
             }
             case "activities": {
@@ -180,7 +180,7 @@ public final class $DurableAgentConfig<K, V> extends MapValueImpl<K, V> implemen
             }
             case "eventTimeout": {
                 Object oldValue = this.eventTimeout;
-                this.eventTimeout = (Object) value;
+                this.eventTimeout = value;
                 return oldValue;
             }
             case "maxEventWaits": {

@@ -89,7 +89,7 @@ public final class $DurableAgentEventSpec<K, V> extends MapValueImpl<K, V> imple
             }
             case "response": {
                 Object oldValue = this.response;
-                this.response = (Object) value;
+                this.response = value;
                 return oldValue;
             }
             case "cardinality": {

@@ -49,7 +49,7 @@ public final class $ProcessRegistration<K, V> extends MapValueImpl<K, V> impleme
     }
 
     public BString getStringValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "name": {
                 return this.name;
             }

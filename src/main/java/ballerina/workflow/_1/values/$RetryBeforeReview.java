@@ -104,7 +104,7 @@ public final class $RetryBeforeReview<K, V> extends MapValueImpl<K, V> implement
      * fails.
      */
     public Long getIntValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "maxRetries": {
                 return this.maxRetries;
             }
@@ -115,7 +115,7 @@ public final class $RetryBeforeReview<K, V> extends MapValueImpl<K, V> implement
     }
 
     public long getUnboxedIntValue(BString key) {
-        switch (((BString) key).getValue()) {
+        switch (key.getValue()) {
             case "maxRetries": {
                 return this.maxRetries;
             }
@@ -145,15 +145,15 @@ public final class $RetryBeforeReview<K, V> extends MapValueImpl<K, V> implement
                 oldMember = this.retryDelay;
                 // Decimal fields are converted, not cast, so any value the converter accepts ends
                 // up stored as a DecimalValue.
-                this.retryDelay = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.retryDelay = TypeChecker.anyToDecimal(value);
                 return oldMember;
             case "retryBackoff":
                 oldMember = this.retryBackoff;
-                this.retryBackoff = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.retryBackoff = TypeChecker.anyToDecimal(value);
                 return oldMember;
             case "maxRetryDelay":
                 oldMember = this.maxRetryDelay;
-                this.maxRetryDelay = (DecimalValue) TypeChecker.anyToDecimal(value);
+                this.maxRetryDelay = TypeChecker.anyToDecimal(value);
                 // Any put marks the optional field present, including a put of null. After that it
                 // shows up in the keys, entries, values and size.
                 this.maxRetryDelayPresent = true;
@@ -161,44 +161,44 @@ public final class $RetryBeforeReview<K, V> extends MapValueImpl<K, V> implement
             case "userRoles":
                 oldMember = this.userRoles;
                 // Fields typed Object take the value as given, with no conversion.
-                this.userRoles = (Object) value;
+                this.userRoles = value;
                 return oldMember;
             case "users":
                 oldMember = this.users;
-                this.users = (Object) value;
+                this.users = value;
                 this.usersPresent = true;
                 return oldMember;
             case "excludedUsers":
                 oldMember = this.excludedUsers;
-                this.excludedUsers = (Object) value;
+                this.excludedUsers = value;
                 this.excludedUsersPresent = true;
                 return oldMember;
             case "excludedRoles":
                 oldMember = this.excludedRoles;
-                this.excludedRoles = (Object) value;
+                this.excludedRoles = value;
                 this.excludedRolesPresent = true;
                 return oldMember;
             case "administratorRoles":
                 oldMember = this.administratorRoles;
-                this.administratorRoles = (Object) value;
+                this.administratorRoles = value;
                 this.administratorRolesPresent = true;
                 return oldMember;
             case "administratorUsers":
                 oldMember = this.administratorUsers;
-                this.administratorUsers = (Object) value;
+                this.administratorUsers = value;
                 this.administratorUsersPresent = true;
                 return oldMember;
             case "title":
                 oldMember = this.title;
-                this.title = (Object) value;
+                this.title = value;
                 return oldMember;
             case "description":
                 oldMember = this.description;
-                this.description = (Object) value;
+                this.description = value;
                 return oldMember;
             case "timeout":
                 oldMember = this.timeout;
-                this.timeout = (Object) value;
+                this.timeout = value;
                 return oldMember;
             default:
                 return super.putValue(key, value);

@@ -93,7 +93,7 @@ public class Context {
                 // This is set before any member is built, so a nested get() from the same thread
                 // takes the early return above.
                 initializing = true;
-                BObjectType localType = (BObjectType) type;
+                BObjectType localType = type;
                 {
                     // Insertion order is kept, so fields appear in the order addFields adds them.
                     LinkedHashMap fieldMap = new LinkedHashMap();
@@ -102,9 +102,9 @@ public class Context {
                 }
                 // The generated $init$ and init both take the single nativeContext handle,
                 // matching the field below.
-                localType.setGeneratedInitMethod(new BMethodType("$init$", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+                localType.setGeneratedInitMethod(new BMethodType("$init$", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                         new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 9L));
-                localType.setInitMethod(new BMethodType("init", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+                localType.setInitMethod(new BMethodType("init", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                         new Parameter("nativeContext", false, null, PredefinedTypes.TYPE_HANDLE)}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""),
                         536870921L));
                 ((BClientType) localType).setResourceMethods(new ResourceMethodType[0]);
@@ -140,64 +140,64 @@ public class Context {
         // Entries built with BRemoteMethodType are remote methods of this client object, and the
         // rest are plain methods. A "T" typedesc parameter lets the caller choose the type of the
         // returned value.
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("callActivity", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("callActivity", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("activityFunction", false, null, new BFunctionType(WorkflowModule.module, 549755813889L)),
                 new Parameter("args", true, "$Context_Context_callActivity_args", new BMapType(AnydataOrCallActivityUnion.get(), false)),
                 new Parameter("T", true, "$Context_Context_callActivity_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA)),
                 new Parameter("stepId", true, "$Context_Context_callActivity_stepId", NullableStringUnion.get()),
                 new Parameter("options", false, null, CallActivityOptions.get())}, null, ParameterizedAnydataTwoOrErrorUnionType.get(), 536870944L, ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BMethodType("sleep", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BMethodType("sleep", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("duration", false, null, Duration.get()),
                 new Parameter("stepId", true, "$Context_Context_sleep_stepId", NullableStringUnion.get())}, null, OptionalErrorUnion.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("currentTime", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, Utc.get(), 536870944L, ""),
+        attachedFunctions[methodIndex++] = new BMethodType("currentTime", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, Utc.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("isReplaying", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""),
+        attachedFunctions[methodIndex++] = new BMethodType("isReplaying", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("getWorkflowId", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, StringOrErrorUnion.get(), 536870944L, ""),
+        attachedFunctions[methodIndex++] = new BMethodType("getWorkflowId", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, StringOrErrorUnion.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("getWorkflowType", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, StringOrErrorUnion.get(), 536870944L, ""),
+        attachedFunctions[methodIndex++] = new BMethodType("getWorkflowType", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[0], null, StringOrErrorUnion.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("lastHumanTaskCompletion", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BMethodType("lastHumanTaskCompletion", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("taskName", true, "$Context_Context_lastHumanTaskCompletion_taskName", NullableStringUnion.get())}, null, HumanTaskCompletionOrNullUnion.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BMethodType("lastReviewDecision", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BMethodType("lastReviewDecision", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("taskName", true, "$Context_Context_lastReviewDecision_taskName", NullableStringUnion.get())}, null, ReviewDecisionOrNullUnion.get(), 536870944L, ""),
                 536870925L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("await", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("await", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("futures", false, null, FutureAnydataArrayTypes.arrayType),
                 new Parameter("minCount", true, "$Context_Context_await_minCount", Unsigned32.get()),
                 new Parameter("timeout", true, "$Context_Context_await_timeout", DurationOrNullUnion.get()),
                 new Parameter("T", true, "$Context_Context_await_T", new BTypedescType(AnydataErrorUnion.get()))}, null,
                 new BParameterizedType(AnydataErrorUnion.get(), 3),
                 536870944L, ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("awaitHumanTask", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("awaitHumanTask", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("taskName", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("taskInput", false, null, new BMapType(PredefinedTypes.TYPE_JSON, false)),
                 new Parameter("T", true, "$Context_Context_awaitHumanTask_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA)),
                 new Parameter("stepId", true, "$Context_Context_awaitHumanTask_stepId", NullableStringUnion.get()),
                 new Parameter("definition", false, null, HumanTaskDefinition.get())}, null, AnydataOrHumanTaskErrorUnionType.get(), 536870944L, ""),
                 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("runChildWorkflow", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("runChildWorkflow", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("childWorkflow", false, null, new BFunctionType(WorkflowModule.module, 549755813889L)),
                 new Parameter("input", true, "$Context_Context_runChildWorkflow_input", PredefinedTypes.TYPE_ANYDATA),
                 new Parameter("stepId", true, "$Context_Context_runChildWorkflow_stepId", NullableStringUnion.get())}, null, StringOrErrorUnion.get(), 536870944L,
                  ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("getChildWorkflowResult", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("getChildWorkflowResult", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("childWorkflowId", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("T", true, "$Context_Context_getChildWorkflowResult_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, ParameterizedAnydataOrErrorUnionType.get(),
                  536870944L, ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("waitForChildWorkflow", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("waitForChildWorkflow", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("childWorkflowId", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("T", true, "$Context_Context_waitForChildWorkflow_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, ParameterizedAnydataOrErrorUnionType.get(),
                  536870944L, ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("callWorkflow", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("callWorkflow", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("childWorkflow", false, null, new BFunctionType(WorkflowModule.module, 549755813889L)),
                 new Parameter("input", true, "$Context_Context_callWorkflow_input", PredefinedTypes.TYPE_ANYDATA),
                 new Parameter("T", true, "$Context_Context_callWorkflow_T", new BTypedescType(PredefinedTypes.TYPE_ANYDATA)),
                 new Parameter("stepId", true, "$Context_Context_callWorkflow_stepId", NullableStringUnion.get())}, null, ParameterizedAnydataTwoOrErrorUnionType.get(), 536870944L,
                  ""), 536903695L);
-        attachedFunctions[methodIndex++] = new BRemoteMethodType("sendDataToChildWorkflow", WorkflowModule.module, (BObjectType) type, new BFunctionType(WorkflowModule.module, new Parameter[]{
+        attachedFunctions[methodIndex++] = new BRemoteMethodType("sendDataToChildWorkflow", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module, new Parameter[]{
                 new Parameter("childWorkflowId", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("dataName", false, null, PredefinedTypes.TYPE_STRING),
                 new Parameter("data", false, null, PredefinedTypes.TYPE_ANYDATA)}, null, OptionalErrorUnion.get(), 536870944L,
