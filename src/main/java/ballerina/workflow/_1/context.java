@@ -39,10 +39,6 @@ public class context {
      * result against OptionalErrorUnion. A null result is not wrapped.
      */
     public static Object sleepContextNative(Strand strand, HandleValue self, long durationMs, Object stepId) {
-        Object ctx = null;
-        Object durationValue = null;
-        Object stepIdValue = null;
-        Object $result$0 = null;
         try {
             Object $result$ = WorkflowContextNative.sleepMillis(self.getValue(), durationMs, stepId);
             // plain Java objects are wrapped in a handle before the type check
@@ -64,9 +60,6 @@ public class context {
      * Returns the native long directly, with no wrapping or cast.
      */
     public static long currentTimeMillisContextNative(Strand strand, HandleValue self) {
-        Object ctx = null;
-        long $result$ = ((long)(0));
-        long durationMs = ((long)(0));
         try {
             return WorkflowContextNative.currentTimeMillis(self.getValue());
         } catch (ErrorValue $ex$) {
@@ -82,9 +75,6 @@ public class context {
      * Returns the native boolean directly, with no wrapping or cast.
      */
     public static boolean isReplayingNative(Strand strand, HandleValue self) {
-        Object ctx = null;
-        int $result$ = 0;
-        int replaying = 0;
         try {
             return WorkflowContextNative.isReplaying(self.getValue());
         } catch (ErrorValue $ex$) {
@@ -97,9 +87,6 @@ public class context {
     }
 
     public static Object getWorkflowIdNative(Strand strand, HandleValue self) {
-        Object ctx = null;
-        Object $result$ = null;
-        Object $result$0 = null;
         try {
             // This check has no null test, unlike the wrappers whose result may be nil.
             Object $result$2 = WorkflowContextNative.getWorkflowId(self.getValue());
@@ -121,10 +108,6 @@ public class context {
      * taskName is passed as received, so it may be nil. A nil result passes the cast unwrapped.
      */
     public static Object lastHumanTaskCompletionNative(Strand strand, HandleValue self, Object taskName) {
-        Object ctx = null;
-        Object $result$ = null;
-        Object taskNameValue = null;
-        Object $result$0 = null;
         try {
             Object $result$1 = WorkflowContextNative.lastHumanTaskCompletionRecord(self.getValue(), taskName);
             if (!($result$1 instanceof BError || $result$1 instanceof Number || $result$1 instanceof Boolean || $result$1 instanceof SimpleValue) && $result$1 != null && !($result$1 instanceof BRefValue)) {
@@ -142,10 +125,6 @@ public class context {
     }
 
     public static Object lastReviewDecisionNative(Strand strand, HandleValue self, Object taskName) {
-        Object ctx = null;
-        Object $result$ = null;
-        Object taskNameValue = null;
-        Object $result$0 = null;
         try {
             Object $result$1 = WorkflowContextNative.lastReviewDecisionRecord(self.getValue(), taskName);
             if (!($result$1 instanceof BError || $result$1 instanceof Number || $result$1 instanceof Boolean || $result$1 instanceof SimpleValue) && $result$1 != null && !($result$1 instanceof BRefValue)) {
@@ -163,9 +142,6 @@ public class context {
     }
 
     public static Object getWorkflowTypeNative(Strand strand, HandleValue self) {
-        Object ctx = null;
-        Object $result$ = null;
-        Object $result$0 = null;
         try {
             Object $result$2 = WorkflowContextNative.getWorkflowType(self.getValue());
             if (!($result$2 instanceof BError || $result$2 instanceof Number || $result$2 instanceof Boolean || $result$2 instanceof SimpleValue) && !($result$2 instanceof BRefValue)) {
@@ -187,8 +163,6 @@ public class context {
      * values, so calls never share one map.
      */
     public static MapValue $Context_Context_callActivity_args(Strand strand, FPValue fn) {
-        Object argsValue = null;
-        Object $result$ = null;
         BMapType $type = new BMapType(AnydataOrCallActivityUnion.get(), false);
         return (MapValue) ((TypedescValue) new TypedescValueImpl($type)).instantiate((BInitialValueEntry[]) (Object) new BMapInitialValueEntry[0]);
     }
@@ -198,7 +172,6 @@ public class context {
      * before it.
      */
     public static TypedescValue $Context_Context_callActivity_T(Strand strand, FPValue fn, MapValue args) {
-        Object $result$ = null;
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
@@ -207,26 +180,18 @@ public class context {
      * defaults below.
      */
     public static Object $Context_Context_callActivity_stepId(Strand strand, FPValue fn, MapValue args, TypedescValue T) {
-        Object stepIdValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static Object $Context_Context_sleep_stepId(Strand strand, MapValue durationArg) {
-        Object stepIdValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static Object $Context_Context_lastHumanTaskCompletion_taskName(Strand strand) {
-        Object $result$ = null;
-        Object name = null;
         return null;
     }
 
     public static Object $Context_Context_lastReviewDecision_taskName(Strand strand) {
-        Object $result$ = null;
-        Object name = null;
         return null;
     }
 
@@ -235,15 +200,11 @@ public class context {
      * futures give 3. The length is checked against the unsigned 32-bit range.
      */
     public static long $Context_Context_await_minCount(Strand strand, ArrayValue futures) {
-        long $result$ = ((long)(0));
-        Object futuresValue = null;
         long length = ((long)(0));
         return TypeConverter.intToUnsigned32(array.length(strand, futures));
     }
 
     public static Object $Context_Context_await_timeout(Strand strand, ArrayValue futures, long minCount) {
-        Object timeoutValue = null;
-        Object $result$ = null;
         return null;
     }
 
@@ -251,57 +212,42 @@ public class context {
      * Defaults to anydata|error here, unlike the plain anydata default of the other T parameters.
      */
     public static TypedescValue $Context_Context_await_T(Strand strand, ArrayValue futures, long minCount, Object timeout) {
-        Object $result$ = null;
         return new TypedescValueImpl(AnydataErrorUnion.get());
     }
 
     public static TypedescValue $Context_Context_awaitHumanTask_T(Strand strand, BString taskName, MapValue input) {
-        Object $result$ = null;
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static Object $Context_Context_awaitHumanTask_stepId(Strand strand, BString taskName, MapValue input, TypedescValue T) {
-        Object stepIdValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static Object $Context_Context_runChildWorkflow_input(Strand strand, FPValue fn) {
-        Object inputValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static Object $Context_Context_runChildWorkflow_stepId(Strand strand, FPValue fn, Object input) {
-        Object stepIdValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static TypedescValue $Context_Context_getChildWorkflowResult_T(Strand strand, BString handleId) {
-        Object $result$ = null;
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static TypedescValue $Context_Context_waitForChildWorkflow_T(Strand strand, BString handleId) {
-        Object $result$ = null;
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static Object $Context_Context_callWorkflow_input(Strand strand, FPValue fn) {
-        Object inputValue = null;
-        Object $result$ = null;
         return null;
     }
 
     public static TypedescValue $Context_Context_callWorkflow_T(Strand strand, FPValue fn, Object input) {
-        Object $result$ = null;
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static Object $Context_Context_callWorkflow_stepId(Strand strand, FPValue fn, Object input, TypedescValue T) {
-        Object stepIdValue = null;
-        Object $result$ = null;
         return null;
     }
 }

@@ -24,7 +24,6 @@ import java.util.Set;
 
 public class durable_agent {
     public static Object getDurableAgentRunSpec(Strand strand, BString runId) {
-        Object ret = null;
         try {
             // Anything that is not already a Ballerina value or an error is wrapped in a handle so
             // the cast below receives a runtime value.

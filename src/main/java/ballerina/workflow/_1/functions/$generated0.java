@@ -52,9 +52,6 @@ import java.util.Set;
 public class $generated0 {
 
     public static Object $AgentSystemMessage_$r$AgentSystemMessage$r$role(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = SystemRole.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(SystemRole.VALUE);
@@ -66,9 +63,6 @@ public class $generated0 {
     }
 
     public static Object $AgentUserMessage_$r$AgentUserMessage$r$role(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = UserRole.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(UserRole.VALUE);
@@ -77,17 +71,12 @@ public class $generated0 {
     }
 
     public static Object $AgentFunctionCall_$r$AgentFunctionCall$r$arguments(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         // Returns a new empty map from the JSON map typedesc; unlike the events default, it is
         // returned without a cast.
         return JsonMapTypedescField.v.instantiate(new BMapInitialValueEntry[] {});
     }
 
     public static Object $AgentAssistantMessage_$r$AgentAssistantMessage$r$role(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = AssistantRole.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(AssistantRole.VALUE);
@@ -96,23 +85,16 @@ public class $generated0 {
     }
 
     public static Object $AgentAssistantMessage_$r$AgentAssistantMessage$r$content(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         // A null return gives the field Ballerina's nil as its default, so an omitted field reads
         // as nil.
         return null;
     }
 
     public static Object $AgentAssistantMessage_$r$AgentAssistantMessage$r$toolCalls(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $AgentFunctionMessage_$r$AgentFunctionMessage$r$role(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = FunctionRole.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(FunctionRole.VALUE);
@@ -121,27 +103,19 @@ public class $generated0 {
     }
 
     public static Object $AgentFunctionMessage_$r$AgentFunctionMessage$r$content(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static boolean $AgentToolDef_$r$AgentToolDef$r$gated(Strand $strand) {
-        int $tmp$writeVar0 = 0;
         // Tools are not gated unless the record sets this field.
         return false;
     }
 
     public static Object $EventConfig_$r$EventConfig$r$response(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $EventConfig_$r$EventConfig$r$cardinality(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = MultiEventType.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(MultiEventType.VALUE);
@@ -153,104 +127,78 @@ public class $generated0 {
     }
 
     public static Object $ActivityDecl_$r$ActivityDecl$r$approvalPolicy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ActivityDecl_$r$ActivityDecl$r$retryPolicy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewTaskFields_$r$ReviewTaskFields$r$title(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewTaskFields_$r$ReviewTaskFields$r$description(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewTaskFields_$r$ReviewTaskFields$r$timeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static long $Duration_$r$Duration$r$years(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static long $Duration_$r$Duration$r$months(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static long $Duration_$r$Duration$r$weeks(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static long $Duration_$r$Duration$r$days(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static long $Duration_$r$Duration$r$hours(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static long $Duration_$r$Duration$r$minutes(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 0L;
     }
 
     public static DecimalValue $Duration_$r$Duration$r$seconds(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Seconds is a decimal, not a float, and defaults to exactly 0.0, while the other Duration
         // parts default to integer 0.
         return new DecimalValue("0.0");
     }
 
     public static Object $r$ReviewTaskDefinition$r$description(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $r$ReviewTaskDefinition$r$title(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $r$ReviewTaskDefinition$r$timeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static long $AutoRetry_$r$AutoRetry$r$maxRetries(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         // With no override, up to 3 retries. The delay and backoff at 231 and 236 are separate
         // decimal defaults.
         return 3L;
     }
 
     public static DecimalValue $AutoRetry_$r$AutoRetry$r$retryDelay(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return new DecimalValue("1.0");
     }
 
     public static DecimalValue $AutoRetry_$r$AutoRetry$r$retryBackoff(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return new DecimalValue("2.0");
     }
 
@@ -259,86 +207,61 @@ public class $generated0 {
      * functions. Changing one set leaves the other unchanged.
      */
     public static DecimalValue $r$RetryBeforeReview$r$retryDelay(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return new DecimalValue("1.0");
     }
 
     public static DecimalValue $r$RetryBeforeReview$r$retryBackoff(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return new DecimalValue("2.0");
     }
 
     public static Object $r$RetryBeforeReview$r$description(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $r$RetryBeforeReview$r$title(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $r$RetryBeforeReview$r$timeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ToolDecl_$r$ToolDecl$r$approvalPolicy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $DurableAgentConfig_$r$DurableAgentConfig$r$inputType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         // The input type defaults to json.
         return new TypedescValueImpl(PredefinedTypes.TYPE_JSON);
     }
 
     public static Object $DurableAgentConfig_$r$DurableAgentConfig$r$resultType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static ArrayValue $DurableAgentConfig_$r$DurableAgentConfig$r$activities(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         // Starts from an empty list whose element type is the union in UnionType12ArrayTypes.
         return new ArrayValueImpl(ActivityDeclOrFunctionArrayTypes.arrayType, new ListInitialValueEntry[] {});
     }
 
     public static ArrayValue $DurableAgentConfig_$r$DurableAgentConfig$r$tools(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         // Starts from an empty list whose element type is the union in UnionType13ArrayTypes.
         return new ArrayValueImpl(ToolDeclOrFunctionArrayTypes.arrayType, new ListInitialValueEntry[] {});
     }
 
     public static MapValue $DurableAgentConfig_$r$DurableAgentConfig$r$events(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // The result of instantiate is cast to MapValue. If the typedesc ever produced a different
         // value kind, this would throw ClassCastException instead of returning a default.
         return (MapValue) EventConfigMapTypedescField.v.instantiate(new BMapInitialValueEntry[] {});
     }
 
     public static MapValue $DurableAgentConfig_$r$DurableAgentConfig$r$humanTasks(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Starts from an empty map of human task definitions, built from the typedesc, so each
         // config gets its own map.
         return (MapValue) HumanTaskDefinitionMapTypedesc.v.instantiate(new BMapInitialValueEntry[] {});
     }
 
     public static ArrayValue $DurableAgentConfig_$r$DurableAgentConfig$r$peers(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         // The third constructor argument attaches the PeerDecl element typedesc to the new empty
         // array. The activities and tools defaults at 289 and 296 are built without one.
         return new ArrayValueImpl(PeerDeclArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$PeerDecl.v);
@@ -348,38 +271,31 @@ public class $generated0 {
      * With no override, the iteration cap is 16.
      */
     public static long $DurableAgentConfig_$r$DurableAgentConfig$r$maxIter(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 16L;
     }
 
     public static Object $DurableAgentConfig_$r$DurableAgentConfig$r$eventTimeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static long $DurableAgentConfig_$r$DurableAgentConfig$r$maxEventWaits(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         // With no override, up to 50 event waits. DurableAgentRunSpec has its own copy of this
         // default at 412, and the two are not linked.
         return 50L;
     }
 
     public static TypedescValue $HumanTaskDefinition_$r$HumanTaskDefinition$r$taskInputType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Returns the shared global typedesc rather than a newly built one.
         return $td$JsonObject.v;
     }
 
     public static TypedescValue $HumanTaskDefinition_$r$HumanTaskDefinition$r$resultType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // The result type defaults to anydata, so any anydata value is accepted unless a narrower
         // typedesc is given.
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static Object $r$HumanTaskDefinition$r$description(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // HumanTaskDefinition takes its description default from the ReviewTaskDefinition function
         // through a global function reference. Changing that function also changes this default.
         // The strand is passed as the only element of the argument array.
@@ -387,175 +303,126 @@ public class $generated0 {
     }
 
     public static Object $r$HumanTaskDefinition$r$title(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Delegates in the same way as description, so the title default follows
         // ReviewTaskDefinition's title.
         return $r$ReviewTaskDefinition$r$title.function.function.apply(new Object[] {$strand});
     }
 
     public static Object $r$HumanTaskDefinition$r$timeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Delegates in the same way as description, so the timeout default follows
         // ReviewTaskDefinition's timeout.
         return $r$ReviewTaskDefinition$r$timeout.function.function.apply(new Object[] {$strand});
     }
 
     public static Object $DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$meta(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return null;
     }
 
     public static Object $DurableAgentActivitySpec_$r$DurableAgentActivitySpec$r$bindings(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $DurableAgentToolSpec_$r$DurableAgentToolSpec$r$meta(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return null;
     }
 
     public static Object $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$response(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static BString $DurableAgentEventSpec_$r$DurableAgentEventSpec$r$cardinality(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // Returns the plain constant string with no finite-type cast. The EventConfig cardinality
         // default at 130 wraps the same constant in a checked finite type instead.
         return MultiEventType.VALUE;
     }
 
     public static Object $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$meta(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return null;
     }
 
     public static TypedescValue $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$resultType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         // The human task spec result type defaults to anydata, the same as HumanTaskDefinition at
         // 339.
         return new TypedescValueImpl(PredefinedTypes.TYPE_ANYDATA);
     }
 
     public static Object $DurableAgentHumanTaskSpec_$r$DurableAgentHumanTaskSpec$r$taskInputType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $DurableAgentPeerSpec_$r$DurableAgentPeerSpec$r$meta(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return null;
     }
 
     public static Object $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$eventTimeout(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return null;
     }
 
     public static long $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$maxEventWaits(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         return 50L;
     }
 
     public static Object $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$resultType(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static ArrayValue $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$activities(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         // Each RunSpec list default is an empty array typed by its spec's array type, with the
         // matching element typedesc attached.
         return new ArrayValueImpl(DurableAgentActivitySpecArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$DurableAgentActivitySpec.v);
     }
 
     public static ArrayValue $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$tools(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         return new ArrayValueImpl(DurableAgentToolSpecArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$DurableAgentToolSpec.v);
     }
 
     public static ArrayValue $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$events(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         return new ArrayValueImpl(DurableAgentEventSpecArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$DurableAgentEventSpec.v);
     }
 
     public static ArrayValue $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$humanTasks(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         return new ArrayValueImpl(DurableAgentHumanTaskSpecArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$DurableAgentHumanTaskSpec.v);
     }
 
     public static ArrayValue $DurableAgentRunSpec_$r$DurableAgentRunSpec$r$peers(Strand $strand) {
-        long $tmp$writeVar0 = 0;
-        Object $tmp$writeVar1 = null;
-        long $tmp$writeVar2 = -1L;
         return new ArrayValueImpl(DurableAgentPeerSpecArrayTypes.arrayType, new ListInitialValueEntry[] {}, $td$DurableAgentPeerSpec.v);
     }
 
     public static long $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$initialIntervalInSeconds(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         // The first retry interval defaults to 1 second, with a backoff coefficient of 2.0 at 463.
         return 1L;
     }
 
     public static DecimalValue $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$backoffCoefficient(Strand $strand) {
-        Object $tmp$writeVar0 = null;
         return new DecimalValue("2.0");
     }
 
     public static long $ActivityRetryPolicy_$r$ActivityRetryPolicy$r$maximumAttempts(Strand $strand) {
-        long $tmp$writeVar0 = 0;
         // Maximum attempts defaults to 1.
         return 1L;
     }
 
     public static Object $HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$details(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $HumanTaskRejectedDetail_$r$HumanTaskRejectedDetail$r$rejectedBy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedBy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAt(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $HumanTaskCompletion_$r$HumanTaskCompletion$r$identitySource(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $HumanTaskCompletion_$r$HumanTaskCompletion$r$completedAs(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = AudienceKey.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(AudienceKey.VALUE);
@@ -567,39 +434,26 @@ public class $generated0 {
     }
 
     public static Object $ReviewRejectedDetail_$r$ReviewRejectedDetail$r$feedback(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewRejectedDetail_$r$ReviewRejectedDetail$r$rejectedBy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$feedback(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedBy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$decidedAt(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $ReviewDecisionRecord_$r$ReviewDecisionRecord$r$completedAs(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
-        Object $tmp$writeVar2SlotTypeCast = null;
         BString $tmp$writeVar2Val0 = AudienceKey.VALUE;	
         Set $tmp$writeVar2Val1 = new LinkedHashSet();
         $tmp$writeVar2Val1.add(AudienceKey.VALUE);
@@ -608,14 +462,10 @@ public class $generated0 {
     }
 
     public static Object $CallActivityOptions_$r$CallActivityOptions$r$approvalPolicy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 
     public static Object $CallActivityOptions_$r$CallActivityOptions$r$retryPolicy(Strand $strand) {
-        Object $tmp$writeVar0 = null;
-        Object $tmp$writeVar1 = null;
         return null;
     }
 }
