@@ -46,7 +46,7 @@ import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1 configure, J2 start at module init (once), J3 stop on graceful shutdown. The start-up checks run before the
+ * Configure, start at module init (once), stop on graceful shutdown. The start-up checks run before the
  * module starts (the order below); Config.toml reading runs in JVMs of its own, as a program's launch would.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

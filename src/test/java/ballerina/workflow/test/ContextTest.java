@@ -69,7 +69,7 @@ class ContextTest {
         return (Long) time.get(0) * 1000 + ((DecimalValue) time.get(1)).decimalValue().movePointRight(3).longValue();
     }
 
-    // ---- J13 callActivity
+    // ---- callActivity
 
     static final AtomicInteger FAILED_CALLS = new AtomicInteger();
     // function ctxAdd(int a, int b) returns int
@@ -167,7 +167,7 @@ class ContextTest {
         assertEquals(2, GREET_CALLS.get());
     }
 
-    // ---- J14 sleep, J15 clock and run info
+    // ---- sleep, clock and run info
 
     @Test
     void sleepWaitsDurably() {
@@ -205,7 +205,7 @@ class ContextTest {
         assertEquals(List.of(false, true), REPLAYING);
     }
 
-    // ---- J16 await
+    // ---- await
 
     @Test
     void awaitWaitsForMinCountFuturesOrTheTimeout() {
@@ -221,7 +221,7 @@ class ContextTest {
         assertEquals("[[7,8],\"error\",[7],8]", resultOf(id));
     }
 
-    // ---- J17 awaitHumanTask, J18 the audit records
+    // ---- awaitHumanTask, the audit records
 
     @Test
     void awaitHumanTaskReturnsTheResultOrTimedOutRejectedFailed() {
@@ -266,7 +266,7 @@ class ContextTest {
                 + "\"ctxAdd-approval\",\"approve\",\"fine\",\"olga\"]", resultOf(id));
     }
 
-    // ---- J19 child workflows
+    // ---- child workflows
 
     @Test
     void childWorkflowsRunAndTakeData() {
