@@ -240,12 +240,12 @@ public class $generated0 {
     }
 
     public static ArrayValue $DurableAgentConfig_$r$DurableAgentConfig$r$activities(Strand $strand) {
-        // Starts from an empty list whose element type is the union in UnionType12ArrayTypes.
+        // Starts from an empty list whose element type is the union in ActivityDeclOrFunctionArrayTypes.
         return new ArrayValueImpl(ActivityDeclOrFunctionArrayTypes.arrayType, new ListInitialValueEntry[] {});
     }
 
     public static ArrayValue $DurableAgentConfig_$r$DurableAgentConfig$r$tools(Strand $strand) {
-        // Starts from an empty list whose element type is the union in UnionType13ArrayTypes.
+        // Starts from an empty list whose element type is the union in ToolDeclOrFunctionArrayTypes.
         return new ArrayValueImpl(ToolDeclOrFunctionArrayTypes.arrayType, new ListInitialValueEntry[] {});
     }
 

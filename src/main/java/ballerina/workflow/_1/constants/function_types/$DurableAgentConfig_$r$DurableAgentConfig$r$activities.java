@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 public class $DurableAgentConfig_$r$DurableAgentConfig$r$activities {
 
     /**
-     * Return type is read from ActivityArrayTypes.arrayType at class initialization; a later
+     * Return type is read from ActivityDeclOrFunctionArrayTypes.arrayType at class initialization; a later
      * change to that field is not seen here.
      */
     public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[]{}, null, ActivityDeclOrFunctionArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$activities");

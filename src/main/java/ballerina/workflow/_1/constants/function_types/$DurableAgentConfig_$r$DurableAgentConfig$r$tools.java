@@ -9,7 +9,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $DurableAgentConfig_$r$DurableAgentConfig$r$tools {
     /**
-     * Function type with no parameters, returning the UnionType13ArrayTypes array type; flags 32
+     * Function type with no parameters, returning the ToolDeclOrFunctionArrayTypes array type; flags 32
      * match every other type in this package.
      */
     public static FunctionType v = new BFunctionType(WorkflowModule.module, new Parameter[0], null, ToolDeclOrFunctionArrayTypes.arrayType, 32, "$DurableAgentConfig_$r$DurableAgentConfig$r$tools");

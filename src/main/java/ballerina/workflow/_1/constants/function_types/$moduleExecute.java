@@ -8,7 +8,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * No module is attached, unlike the function types that take WorkflowModule.module. It takes
- * nothing and returns ModuleInitResultUnion.
+ * nothing and returns OptionalErrorUnion.
  */
 public class $moduleExecute {
 

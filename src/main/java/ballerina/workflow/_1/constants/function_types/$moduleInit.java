@@ -7,7 +7,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Same shape as moduleExecute: a null module, no parameters and a ModuleInitResultUnion result.
+ * Same shape as moduleExecute: a null module, no parameters and an OptionalErrorUnion result.
  * Only the name differs.
  */
 public class $moduleInit {

@@ -8,7 +8,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Takes no parameters and returns IfClosedUnion, the type of runWithId's ifClosed argument, so the
+ * Takes no parameters and returns ClosedInstancePolicyUnion, the type of runWithId's ifClosed argument, so the
  * default matches what callers may pass.
  */
 public class $runWithId_ifClosed {

@@ -8,7 +8,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Takes no parameters and returns IfRunningUnion. The produced value must fit runWithId's
+ * Takes no parameters and returns RunningInstancePolicyUnionType. The produced value must fit runWithId's
  * ifRunning argument type.
  */
 public class $runWithId_ifRunning {

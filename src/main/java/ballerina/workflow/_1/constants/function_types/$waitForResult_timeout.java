@@ -8,7 +8,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * The TimeoutUnion return type mirrors waitForResult's timeout parameter. Like every default-value
+ * The DurationOrNullUnion return type mirrors waitForResult's timeout parameter. Like every default-value
  * type here, it takes no parameters.
  */
 public class $waitForResult_timeout {

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Parameters are positional: the nativeContext handle comes first, then millis as an int. Swapping
- * them would break callers. The result is SleepResultUnion.
+ * them would break callers. The result is BooleanOrErrorUnion.
  */
 public class agentInterruptibleSleep {
 

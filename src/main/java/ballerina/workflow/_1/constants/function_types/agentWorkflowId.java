@@ -9,7 +9,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Only the nativeContext handle is passed. The result is WorkflowIdResultUnion, the same union
+ * Only the nativeContext handle is passed. The result is StringOrErrorUnion, the same union
  * that awaitAgentToolReview returns.
  */
 public class agentWorkflowId {

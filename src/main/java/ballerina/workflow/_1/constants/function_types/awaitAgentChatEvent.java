@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Like agentWorkflowId, it needs only the nativeContext handle, but it returns
- * ChatEventResultUnion. No argument is optional.
+ * AnydataOrErrorType. No argument is optional.
  */
 public class awaitAgentChatEvent {
 

@@ -9,7 +9,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * Two required parameters, nativeContext then eventName. The AgentEventResultUnion result type is
+ * Two required parameters, nativeContext then eventName. The AnydataOrErrorType result type is
  * shared with awaitAgentHumanTask and collectPeerResult.
  */
 public class awaitAgentEvent {

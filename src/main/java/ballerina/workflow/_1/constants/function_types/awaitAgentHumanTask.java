@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Three required parameters in fixed order: the nativeContext handle, a taskName string and a json
- * payload. It returns AgentEventResultUnion, like awaitAgentEvent.
+ * payload. It returns AnydataOrErrorType, like awaitAgentEvent.
  */
 public class awaitAgentHumanTask {
 

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * argsJson is typed as a plain string, unlike the json payload of awaitAgentHumanTask. The return
- * type is WorkflowIdResultUnion, shared with agentWorkflowId.
+ * type is StringOrErrorUnion, shared with agentWorkflowId.
  */
 public class awaitAgentToolReview {
 

@@ -10,7 +10,7 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Unlike most functions here, it takes no nativeContext handle; only the childId string is passed.
- * It returns AgentEventResultUnion.
+ * It returns AnydataOrErrorType.
  */
 public class collectPeerResult {
 

@@ -9,7 +9,7 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
- * nativeContext comes before the answered flag. The return type reuses ModuleInitResultUnion, the
+ * nativeContext comes before the answered flag. The return type reuses OptionalErrorUnion, the
  * same union the module lifecycle types return.
  */
 public class completeAgentTurn {

@@ -12,8 +12,8 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 
 /**
  * Same four parameters as completeHumanTask, but all are required and callerRoles uses
- * NativeCallerRolesUnion. The result is HumanTaskNativeResultUnion rather than
- * ModuleInitResultUnion.
+ * Tuple9OrNullUnion. The result is AnydataMapOrErrorUnion rather than
+ * OptionalErrorUnion.
  */
 public class completeHumanTaskNative {
 

@@ -23,7 +23,7 @@ import io.ballerina.runtime.internal.utils.AnnotationUtils;
 import java.util.LinkedHashMap;
 
 /**
- * Same fields, init methods and RawTemplate type ID as PromptRawTemplateObjectType, but a separate
+ * Same fields, init methods and RawTemplate type ID as $rawTemplate$Prompt$_0, but a separate
  * type object named "$rawTemplate$Prompt$_1". A change to the shape of one is not seen by the
  * other.
  */
@@ -76,7 +76,7 @@ public class $rawTemplate$Prompt$_1 {
                     addFields(fields);
                     type.setFields(fields);
                     // "$init$" and "init" take the same single "insertions" parameter and return
-                    // nil. This matches the signature in PromptRawTemplateObjectType.
+                    // nil. This matches the signature in $rawTemplate$Prompt$_0.
                     type.setGeneratedInitMethod(new BMethodType("$init$", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module,new Parameter[]{new Parameter("insertions", false, null, DocumentChunkUnionArrayTypes.arrayType)},  null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                     type.setInitMethod(new BMethodType("init", WorkflowModule.module, type, new BFunctionType(WorkflowModule.module,new Parameter[]{new Parameter("insertions", false, null, DocumentChunkUnionArrayTypes.arrayType)},  null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                     // There are no methods besides the two init methods.
