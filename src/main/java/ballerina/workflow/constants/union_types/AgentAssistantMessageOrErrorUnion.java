@@ -49,8 +49,8 @@ public class AgentAssistantMessageOrErrorUnion {
                 initializing = true;
                 // Two slots in each list. A mismatch with the helpers' indices throws before
                 // initialized is set.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -65,14 +65,14 @@ public class AgentAssistantMessageOrErrorUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // AgentAssistantMessage.get() runs while this thread holds the global lock. A call back
         // into this union from it returns the half-built type.
-        moduleTypes[ 0] = AgentAssistantMessage.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = AgentAssistantMessage.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = AgentAssistantMessage.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = AgentAssistantMessage.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

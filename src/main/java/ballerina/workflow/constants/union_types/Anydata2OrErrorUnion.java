@@ -49,8 +49,8 @@ public class Anydata2OrErrorUnion {
             if (!initialized) {
                 initializing = true;
                 // Two slots in each list, matching indices 0 and 1 in both helpers.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -65,14 +65,14 @@ public class Anydata2OrErrorUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // Separate BParameterizedType objects are built here and in createOriginalMembers, both
         // with argument 2.
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 2);
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 2);
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 2);
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 2);
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

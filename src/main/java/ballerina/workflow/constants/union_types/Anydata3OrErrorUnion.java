@@ -49,8 +49,8 @@ public class Anydata3OrErrorUnion {
             if (!initialized) {
                 initializing = true;
                 // Two slots in each list, matching the two indices each helper writes.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -65,14 +65,14 @@ public class Anydata3OrErrorUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // This argument is the only difference from Anydata2OrErrorUnion. Both helpers here pass
         // 3.
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 3);
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 3);
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 3);
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 3);
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

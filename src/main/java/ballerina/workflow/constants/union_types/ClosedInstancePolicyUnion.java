@@ -57,8 +57,8 @@ public class ClosedInstancePolicyUnion {
             // while this one waited.
             if (!initialized) {
                 initializing = true;
-                unionType.setMemberTypes(createMembers(new Type[ 3]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 3]));
+                unionType.setMemberTypes(createMembers(new Type[3]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[3]));
 
                 TypeInitializer.loadTypeAnnotations();
                 // Set only after both member lists and the annotations are in place, so the fast
@@ -81,13 +81,13 @@ public class ClosedInstancePolicyUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         Set<Object> valueSet = new LinkedHashSet<>();
         valueSet.add(REJECT_DUPLICATE.value);
-        moduleTypes[ 0] = new BFiniteType("$anonType$REJECT_DUPLICATE$_0", "REJECT_DUPLICATE", valueSet, 6);
+        moduleTypes[0] = new BFiniteType("$anonType$REJECT_DUPLICATE$_0", "REJECT_DUPLICATE", valueSet, 6);
         Set<Object> valueSet1 = new LinkedHashSet<>();
         valueSet1.add(ALLOW_DUPLICATE_FAILED_ONLY.value);
-        moduleTypes[ 1] = new BFiniteType("$anonType$ALLOW_DUPLICATE_FAILED_ONLY$_0", "ALLOW_DUPLICATE_FAILED_ONLY", valueSet1, 6);
+        moduleTypes[1] = new BFiniteType("$anonType$ALLOW_DUPLICATE_FAILED_ONLY$_0", "ALLOW_DUPLICATE_FAILED_ONLY", valueSet1, 6);
         Set<Object> valueSet2 = new LinkedHashSet<>();
         valueSet2.add(AllowDuplicatePolicy.value);
-        moduleTypes[ 2] = new BFiniteType("$anonType$ALLOW_DUPLICATE$_0", "ALLOW_DUPLICATE", valueSet2, 6);
+        moduleTypes[2] = new BFiniteType("$anonType$ALLOW_DUPLICATE$_0", "ALLOW_DUPLICATE", valueSet2, 6);
         return moduleTypes;
     }
 
@@ -98,13 +98,13 @@ public class ClosedInstancePolicyUnion {
     static Type[] createOriginalMembers(Type[] moduleTypes) {
         Set<Object> valueSet = new LinkedHashSet<>();
         valueSet.add(REJECT_DUPLICATE.value);
-        moduleTypes[ 0] = new BFiniteType("$anonType$REJECT_DUPLICATE$_0", "REJECT_DUPLICATE", valueSet, 6);
+        moduleTypes[0] = new BFiniteType("$anonType$REJECT_DUPLICATE$_0", "REJECT_DUPLICATE", valueSet, 6);
         Set<Object> valueSet1 = new LinkedHashSet<>();
         valueSet1.add(ALLOW_DUPLICATE_FAILED_ONLY.value);
-        moduleTypes[ 1] = new BFiniteType("$anonType$ALLOW_DUPLICATE_FAILED_ONLY$_0", "ALLOW_DUPLICATE_FAILED_ONLY", valueSet1, 6);
+        moduleTypes[1] = new BFiniteType("$anonType$ALLOW_DUPLICATE_FAILED_ONLY$_0", "ALLOW_DUPLICATE_FAILED_ONLY", valueSet1, 6);
         Set<Object> valueSet2 = new LinkedHashSet<>();
         valueSet2.add(AllowDuplicatePolicy.value);
-        moduleTypes[ 2] = new BFiniteType("$anonType$ALLOW_DUPLICATE$_0", "ALLOW_DUPLICATE", valueSet2, 6);
+        moduleTypes[2] = new BFiniteType("$anonType$ALLOW_DUPLICATE$_0", "ALLOW_DUPLICATE", valueSet2, 6);
         return moduleTypes;
     }
 }

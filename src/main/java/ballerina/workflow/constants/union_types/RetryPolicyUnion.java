@@ -57,8 +57,8 @@ public class RetryPolicyUnion {
                 // The sizes differ on purpose: five flattened members and two original ones. Each
                 // array must match its own helper, or the write past its end throws before
                 // initialized is set.
-                unionType.setMemberTypes(createMembers(new Type[ 5]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[5]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -71,22 +71,22 @@ public class RetryPolicyUnion {
     }
 
     static Type[] createMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = AutoRetry.get();
-        moduleTypes[ 1] = ReviewTaskDefinition.get();
-        moduleTypes[ 2] = RetryBeforeReview.get();
+        moduleTypes[0] = AutoRetry.get();
+        moduleTypes[1] = ReviewTaskDefinition.get();
+        moduleTypes[2] = RetryBeforeReview.get();
         Set<Object> valueSet = new LinkedHashSet<>();
         // Nil is the only value of this finite type, so the NoRetry member matches exactly nil.
         valueSet.add(null);
-        moduleTypes[ 3] = new BFiniteType("$anonType$NoRetry$_0", "NoRetry", valueSet, 7);
-        moduleTypes[ 4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[3] = new BFiniteType("$anonType$NoRetry$_0", "NoRetry", valueSet, 7);
+        moduleTypes[4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
         // createMembers instead lists AutoRetry, ReviewTaskDefinition, RetryBeforeReview and
         // NoRetry at this position.
-        moduleTypes[ 0] = RetryPolicy.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = RetryPolicy.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

@@ -48,8 +48,8 @@ public class StringOrErrorUnion {
                 initializing = true;
                 // Each list has two entries. Changing the member count means changing both this
                 // size and the matching helper.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -66,14 +66,14 @@ public class StringOrErrorUnion {
      * here is flattened.
      */
     static Type[] createMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

@@ -49,8 +49,8 @@ public class StringOrInstanceAlreadyExistsErrorUnion {
                 initializing = true;
                 // Both arrays need three slots, matching indices 0 to 2 in each helper. A smaller
                 // array throws before initialized is set, so a later call retries.
-                unionType.setMemberTypes(createMembers(new Type[ 3]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 3]));
+                unionType.setMemberTypes(createMembers(new Type[3]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[3]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -63,18 +63,18 @@ public class StringOrInstanceAlreadyExistsErrorUnion {
     }
 
     static Type[] createMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
+        moduleTypes[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
         // Runs while this thread holds the global lock. If that type's get() leads back here on
         // the same thread, it receives the half-built union.
-        moduleTypes[ 1] = InstanceAlreadyExistsError.get();
-        moduleTypes[ 2] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[1] = InstanceAlreadyExistsError.get();
+        moduleTypes[2] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
-        moduleTypes[ 1] = InstanceAlreadyExistsError.get();
-        moduleTypes[ 2] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_STRING;
+        moduleTypes[1] = InstanceAlreadyExistsError.get();
+        moduleTypes[2] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }

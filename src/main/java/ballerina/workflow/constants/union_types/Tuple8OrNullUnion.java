@@ -49,8 +49,8 @@ public class Tuple8OrNullUnion {
                 initializing = true;
                 // Two slots in each list; the array size must equal the indices each helper
                 // writes.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -65,14 +65,14 @@ public class Tuple8OrNullUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // Runs under the global lock. A lookup from that tuple's setup back to this union on the
         // same thread gets the half-built type.
-        moduleTypes[ 0] = StringRestTuple8.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
+        moduleTypes[0] = StringRestTuple8.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = StringRestTuple8.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
+        moduleTypes[0] = StringRestTuple8.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
         return moduleTypes;
     }
 }

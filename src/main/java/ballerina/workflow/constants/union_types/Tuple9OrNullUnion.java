@@ -47,8 +47,8 @@ public class Tuple9OrNullUnion {
             if (!initialized) {
                 initializing = true;
                 // Two slots in each list, matching indices 0 and 1 written by both helpers.
-                unionType.setMemberTypes(createMembers(new Type[ 2]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 2]));
+                unionType.setMemberTypes(createMembers(new Type[2]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[2]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -63,14 +63,14 @@ public class Tuple9OrNullUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // Runs under the global lock. If StringRestTuple9's setup looks this union up again on the
         // same thread, it gets the half-built type.
-        moduleTypes[ 0] = StringRestTuple9.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
+        moduleTypes[0] = StringRestTuple9.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = StringRestTuple9.get();
-        moduleTypes[ 1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
+        moduleTypes[0] = StringRestTuple9.get();
+        moduleTypes[1] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_NULL;
         return moduleTypes;
     }
 }

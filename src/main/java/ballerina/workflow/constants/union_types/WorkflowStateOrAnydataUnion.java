@@ -52,8 +52,8 @@ public class WorkflowStateOrAnydataUnion {
             if (!initialized) {
                 initializing = true;
                 // Both lists have five slots, matching indices 0 to 4 written by each helper.
-                unionType.setMemberTypes(createMembers(new Type[ 5]));
-                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[ 5]));
+                unionType.setMemberTypes(createMembers(new Type[5]));
+                unionType.setOriginalMemberTypes(createOriginalMembers(new Type[5]));
 
                 TypeInitializer.loadTypeAnnotations();
                 initialized= true;
@@ -68,23 +68,23 @@ public class WorkflowStateOrAnydataUnion {
     static Type[] createMembers(Type[] moduleTypes) {
         // A separate BParameterizedType object is made here and in createOriginalMembers. Both are
         // built with argument 1.
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 1);
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 1);
         // Each of these get() calls may start that type's own initialization while this thread
         // holds the global lock.
-        moduleTypes[ 1] = WorkflowInProgressError.get();
-        moduleTypes[ 2] = InstanceFailedError.get();
-        moduleTypes[ 3] = InstanceNotFoundError.get();
+        moduleTypes[1] = WorkflowInProgressError.get();
+        moduleTypes[2] = InstanceFailedError.get();
+        moduleTypes[3] = InstanceNotFoundError.get();
         // The general error follows the three specific error types.
-        moduleTypes[ 4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 
     static Type[] createOriginalMembers(Type[] moduleTypes) {
-        moduleTypes[ 0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 1);
-        moduleTypes[ 1] = WorkflowInProgressError.get();
-        moduleTypes[ 2] = InstanceFailedError.get();
-        moduleTypes[ 3] = InstanceNotFoundError.get();
-        moduleTypes[ 4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
+        moduleTypes[0] = new BParameterizedType(PredefinedTypes.TYPE_ANYDATA, 1);
+        moduleTypes[1] = WorkflowInProgressError.get();
+        moduleTypes[2] = InstanceFailedError.get();
+        moduleTypes[3] = InstanceNotFoundError.get();
+        moduleTypes[4] = io.ballerina.runtime.api.types.PredefinedTypes.TYPE_ERROR;
         return moduleTypes;
     }
 }
